@@ -1,0 +1,17 @@
+package com.ibm.bpm.nd.resources;
+
+import java.util.ListResourceBundle;
+
+public class NDPIIMessages_pt_BR extends ListResourceBundle {
+ 
+    public Object[][] getContents() {
+        return resources;
+    }
+ 
+    /**
+     * No entries, so lookups fall back to pt, then the base.
+     */
+    private static final Object[][] resources = {
+        // empty for now.
+    };
+}
