@@ -419,12 +419,15 @@ public class ConfigProperties {
 
       // Counts come only from the node file; without it the map is empty.
       if (nodeProps != null) {
-         // A missing or blank count defaults to 0, and a non-numeric value throws
-         // NumberFormatException. The keys match those produced by getClusterName.
+         // A missing or blank count defaults to 0; a non-numeric value ends the map there, and
+         // PropertiesValidator reports it (CWLDB9211E). The keys match those produced by getClusterName.
+         try {
          ic.put("ADT", Integer.valueOf(getNodeProperty("install.cluster.AppTarget", "0")));
          ic.put("Support", Integer.valueOf(getNodeProperty("install.cluster.support", "0")));
          ic.put("Messaging", Integer.valueOf(getNodeProperty("install.cluster.message", "0")));
          ic.put("WebApp", Integer.valueOf(getNodeProperty("install.cluster.web", "0")));
+         } catch (NumberFormatException e) {
+         }
       }
 
       return ic;

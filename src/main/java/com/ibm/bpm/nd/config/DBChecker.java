@@ -73,7 +73,10 @@ class DBChecker {
 			info.put("password", dbPassword);
 		}
 		try {
-			Connection conn = driver.connect(dburl, info);
+			// A driver that did not load, or that does not accept the URL, fails the check too.
+			Connection conn = (driver == null) ? null : driver.connect(dburl, info);
+			if (conn == null)
+				throw new SQLException(dburl);
 			/*
 			 * For database type 2, get the database version
 			 */
