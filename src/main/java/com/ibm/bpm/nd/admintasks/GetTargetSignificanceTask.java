@@ -71,12 +71,13 @@ public class GetTargetSignificanceTask extends AbstractTaskCommand {
         
 		//Initialize and Set/Get Parameters
 		try {
-		   // On a parameter error the result becomes the localized message instead of the map, and
-		   // the exiting trace is skipped.
+		   // On a parameter error the result becomes the localized message instead of the map, the
+		   // exception marks the task failed (so the step skips), and the exiting trace is skipped.
 		   initialize();
 		} 
 		catch (Exception iException ) {
 		   ((CommandResultImpl) result).setResult(iException.getLocalizedMessage());
+		   ((CommandResultImpl) result).setException(iException);
 		   return;
 		}
 		

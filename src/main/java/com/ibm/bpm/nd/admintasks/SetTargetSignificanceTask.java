@@ -91,12 +91,13 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 		((CommandResultImpl) result).setResult(resultMap);
 
 		try {
-			// On a validation failure the map is replaced by the error message as the result. The
-			// exception is neither rethrown nor set on the result.
+			// On a validation failure the map is replaced by the error message as the result, and
+			// the exception is set on the result so the task fails and the step skips.
 			initialize();
 		} catch (Exception e) {
 			// Failed to initialize task. Set command result with error message.
 			((CommandResultImpl) result).setResult(e.getLocalizedMessage());
+			((CommandResultImpl) result).setException(e);
 
 		}
 		
