@@ -2,7 +2,8 @@
 # Stand-in for a deployment manager profile's bootstrapProcessServerData.sh (copied into the
 # profile's bin folder by the manageprofiles stand-in). It checks its arguments:
 #   -profilePath P -dbType T -dbJDBCClasspath C -nodeName N -serverName S
-# and exits 0 when all are given, else prints the usage and exits 1.
+# and exits 0 when all are given and the server S of node N exists in the profile's repository
+# (folder config/cells/<cell>/nodes/N/servers/S), else prints why and exits 1.
 usage() { echo "usage: bootstrapProcessServerData.sh -profilePath P -dbType T -dbJDBCClasspath C -nodeName N -serverName S" >&2; exit 1; }
 profilePath= dbType= dbJDBCClasspath= nodeName= serverName=
 while [ $# -gt 0 ]; do
@@ -18,5 +19,9 @@ while [ $# -gt 0 ]; do
   shift 2
 done
 [ -n "$profilePath" ] && [ -n "$dbType" ] && [ -n "$dbJDBCClasspath" ] && [ -n "$nodeName" ] && [ -n "$serverName" ] || usage
+if ! [ -d "$(echo "$profilePath"/config/cells/*/nodes/"$nodeName"/servers/"$serverName")" ]; then
+  echo "bootstrapProcessServerData: the server $serverName does not exist on node $nodeName in $profilePath" >&2
+  exit 1
+fi
 echo "bootstrapProcessServerData: server $serverName on node $nodeName ($dbType)"
 exit 0

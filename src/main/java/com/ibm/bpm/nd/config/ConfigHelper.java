@@ -81,7 +81,7 @@ public class ConfigHelper {
         // Execute the script.
         OutputStream out = new ByteArrayOutputStream();
         int rtCode = execute(status, scriptPath, out, params.toArray(new String[0]));
-        String result = "null";
+        String result = null;
         if (rtCode == 0) {
             String output = out.toString();
             result = ConfigUtil.getResult(output);
@@ -180,8 +180,8 @@ public class ConfigHelper {
         logger.logp(Level.FINE, sourceClass, sourceMethod, result);
         List<String> list = ConfigUtil.toList(result);
         boolean isPassed = true;
-        // rtCode - 0, false
-        if (list.contains("false") || list.contains("False") || list.contains("0")) {
+        // rtCode - 0, false; no result (wsadmin failed)
+        if (result == null || list.contains("false") || list.contains("False") || list.contains("0")) {
             isPassed = false;
         }
         logger.exiting(sourceClass, sourceMethod, isPassed);

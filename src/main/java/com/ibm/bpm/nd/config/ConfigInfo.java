@@ -253,7 +253,7 @@ public class ConfigInfo {
     	// Configured names take precedence as a whole. The topology lookup runs only when no name
     	// at all is configured, and its result is not kept, so each call queries again.
     	if(info.isEmpty()){ // no cluster names configured, look them up in the topology
-            info = ConfigUtil.getClusterNameInTopology(profileName, getTopologyName());
+            info = ConfigUtil.getClusterNameInTopology(getTopologyName(), ConfigUtil.createPath(ConfigConstants.ENV_WAS_HOME, "profiles", profileName));
     	}
 
         String name = info.get(clusterId);

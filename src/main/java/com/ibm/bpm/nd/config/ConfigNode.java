@@ -488,7 +488,7 @@ public class ConfigNode {
 						}
 						rtCode = helper.startManager();
 						if (rtCode != 0) {
-							setMessage(ConfigLogUtil.getPIIMessage(logger, "CWLDB9252E")); //$NON-NLS-1$
+							setMessage(ConfigLogUtil.message(ConfigLogUtil.getPIIMessage(logger, "CWLDB9252E"), helper.getConfigInfo().getAdminHostName())); //$NON-NLS-1$
 							return -1;
 						}
 						

@@ -248,9 +248,10 @@ public class ConfigUtil {
 			}
 		}
 		// buf stays empty when the key is absent or no line separator follows it. In that case the
-		// unchanged contents are kept and a new key line is appended at the end.
+		// unchanged contents are kept and a new key line is appended at the end, on a line of its own.
 		if (buf.length() == 0) {
 			buf.append(contents);
+			buf.append(contents.isEmpty() || contents.endsWith("\n") ? "" : ConfigConstants.LINE_SEPARATOR);
 			buf.append("com.ibm.SOAP.requestTimeout"); //$NON-NLS-1$
 			buf.append("=0"); //$NON-NLS-1$
 			buf.append(ConfigConstants.LINE_SEPARATOR);

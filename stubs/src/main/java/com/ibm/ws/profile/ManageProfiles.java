@@ -6,6 +6,8 @@
  *   (+ servers/dmgr/ for serverType=DEPLOYMENT_MANAGER), <profilePath>/logs/,
  *   the files of $WAS_HOME/profileTemplates/common (properties/soap.client.props) and, for a
  *   deployment manager, of $WAS_HOME/profileTemplates/dmgr (bin/bootstrapProcessServerData.sh),
+ * writes the repository's first objects (the node's hostName; for a deployment manager, the dmgr
+ * ServerEntry with its SOAP_CONNECTOR_ADDRESS and the VirtualHost default_host: see stubs/README.md),
  * registers it in $WAS_HOME/properties/profileRegistry.xml, and logs its steps (java.util.logging
  * XML records, with <sequence> numbers) to $WAS_HOME/logs/manageprofiles/<profileName>_create.log.
  * Exit status 0 on success, 1 on a failure (message on stderr).
@@ -20,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.logging.FileHandler;
@@ -27,6 +30,15 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.ObjectName;
+
+import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.ws.management.ServerIndex;
 
 public class ManageProfiles {
     private static final Logger LOG = Logger.getLogger(ManageProfiles.class.getName());
@@ -67,7 +79,7 @@ public class ManageProfiles {
         return response;
     }
 
-    static void create(Map<String, String> r) throws IOException {
+    static void create(Map<String, String> r) throws Exception {
         File wasHome = new File(System.getProperty("was.install.root", System.getenv("WAS_HOME")));
         String name = r.get("profileName");
         File profile = new File(r.get("profilePath"));
@@ -95,6 +107,7 @@ public class ManageProfiles {
             }
             LOG.info("Writing the node metadata of " + r.get("nodeName"));
             writeNodeMetadata(new File(node, "node-metadata.properties"), r, wasHome);
+            writeRepository(new File(profile, "config"), r, dmgr);
             LOG.info("Registering the profile " + name);
             String entry = "  <profile name=\"" + xml(name) + "\" path=\"" + xml(profile.getAbsolutePath())
                     + "\" template=\"" + xml(String.valueOf(r.get("templatePath"))) + "\"/>\n";
@@ -104,6 +117,31 @@ public class ManageProfiles {
             LOG.info("INSTCONFSUCCESS: the profile " + name + " is created");
         } finally {
             log.close();
+        }
+    }
+
+    /** The node's hostName; for a deployment manager its server entry and the default_host virtual host. */
+    static void writeRepository(File root, Map<String, String> r, boolean dmgr) throws Exception {
+        System.setProperty("was.repository.root", root.getPath());
+        ConfigService cs = ConfigServiceFactory.getConfigService();
+        Session session = new Session();
+        AttributeList host = new AttributeList();
+        host.add(new Attribute("hostName", r.get("hostName")));
+        cs.setAttributes(session, cs.resolve(session, "Node=" + r.get("nodeName"))[0], host);
+        if (dmgr) {
+            Map<String, Integer> ports = new LinkedHashMap<String, Integer>();
+            ports.put("SOAP_CONNECTOR_ADDRESS", 8879);
+            ports.put("WC_adminhost", 9060);
+            ServerIndex.addServerEntry(cs, session, r.get("nodeName"), "dmgr", "DEPLOYMENT_MANAGER", r.get("hostName"), ports);
+            AttributeList name = new AttributeList();
+            name.add(new Attribute("name", "default_host"));
+            ObjectName vh = cs.createConfigData(session, cs.resolve(session, "Cell=")[0], "VirtualHost", name);
+            for (String port : new String[] { "9080", "80", "9443" }) {
+                AttributeList alias = new AttributeList();
+                alias.add(new Attribute("hostname", "*"));
+                alias.add(new Attribute("port", port));
+                cs.createConfigData(session, vh, "HostAlias", alias);
+            }
         }
     }
 

@@ -2,14 +2,20 @@
  * Stand-in for the application server's wsadmin scripting client (run by stubs/was/bin/wsadmin.sh).
  * Runs "-f script.py [args]" or "-c command" in Jython with the scripting objects of
  * scriptingObjects() in the namespace. Local mode "-conntype NONE -profileName P" works on P's
- * configuration repository (P is looked up in $WAS_HOME/properties/profileRegistry.xml).
+ * configuration repository (P is looked up in $WAS_HOME/properties/profileRegistry.xml); remote
+ * mode (-conntype SOAP, the default, with -host/-port) asks the stand-in deployment manager
+ * listening there (com.ibm.ws.management.DeploymentManager) for its profile and works on that.
  * Values handed to Jython are str (PyString), never unicode: see toPy.
  */
 package com.ibm.ws.scripting;
 
 import com.ibm.websphere.management.Session;
 
+import com.ibm.ws.management.DeploymentManager;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,12 +96,23 @@ public class WsAdmin {
         Map<String, Object> objects = new LinkedHashMap<String, Object>();
         objects.put("AdminTask", new AdminTask(session));
         objects.put("ScriptingException", AdminTask.SCRIPTING_EXCEPTION);
+        objects.put("AdminConfig", new AdminConfig(session));
+        objects.put("AdminControl", new AdminControl());
+        objects.put("AdminUtilities", new AdminUtilities());
         return objects;
     }
 
-    /** Remote mode (-host/-port): not served yet. */
+    /** Remote mode: -host (default: this host) and -port (default 8879) of a deployment manager. */
     protected void connect() {
-        throw new IllegalArgumentException("only the local mode -conntype NONE is supported");
+        String host = options.get("-host");
+        String port = options.getOrDefault("-port", String.valueOf(DeploymentManager.DEFAULT_SOAP_PORT));
+        try {
+            host = host != null ? host : InetAddress.getLocalHost().getHostName();
+            useProfilePath(DeploymentManager.profileOf(host, Integer.parseInt(port)));
+        } catch (IOException | NumberFormatException e) {
+            throw new IllegalArgumentException("WASX7023E: Error creating \"SOAP\" connection to host \"" + host
+                    + "\" port " + port + ": " + e.getMessage());
+        }
     }
 
     private void parseArguments(String[] args) {
@@ -123,32 +140,48 @@ public class WsAdmin {
         }
     }
 
-    /** Sets the system properties of a process working on profile P's repository. */
-    protected void useProfile(String profileName) {
-        String wasHome = System.getProperty("was.install.root", System.getenv("WAS_HOME"));
-        if (wasHome == null) {
-            throw new IllegalArgumentException("WAS_HOME is not set");
-        }
-        File registry = new File(wasHome, "properties/profileRegistry.xml");
+    /** Sets the system properties of a process working on profile P's repository; returns P's folder. */
+    public static File useProfile(String profileName) {
         String path = null;
+        for (Map.Entry<String, File> p : profiles().entrySet()) {
+            path = path == null && (profileName == null || profileName.equals(p.getKey())) ? p.getValue().getPath() : path;
+        }
+        if (path == null) {
+            throw new IllegalArgumentException("profile " + profileName + " is not in " + registry());
+        }
+        System.setProperty("was.install.root", registry().getParentFile().getParent());
+        return useProfilePath(new File(path));
+    }
+
+    /** The profiles of $WAS_HOME/properties/profileRegistry.xml: name to folder, in file order. */
+    public static Map<String, File> profiles() {
+        File registry = registry();
+        Map<String, File> out = new LinkedHashMap<String, File>();
         try {
             NodeList profiles = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(registry)
                     .getElementsByTagName("profile");
-            for (int i = 0; i < profiles.getLength() && path == null; i++) {
+            for (int i = 0; i < profiles.getLength(); i++) {
                 Element p = (Element) profiles.item(i);
-                if (profileName == null || profileName.equals(p.getAttribute("name"))) {
-                    path = p.getAttribute("path");
-                }
+                out.put(p.getAttribute("name"), new File(p.getAttribute("path")));
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("cannot read " + registry + ": " + e.getMessage());
         }
-        if (path == null) {
-            throw new IllegalArgumentException("profile " + profileName + " is not in " + registry);
+        return out;
+    }
+
+    private static File registry() {
+        String wasHome = System.getProperty("was.install.root", System.getenv("WAS_HOME"));
+        if (wasHome == null) {
+            throw new IllegalArgumentException("WAS_HOME is not set");
         }
-        System.setProperty("was.install.root", wasHome);
-        System.setProperty("user.install.root", path);
+        return new File(wasHome, "properties/profileRegistry.xml");
+    }
+
+    static File useProfilePath(File path) {
+        System.setProperty("user.install.root", path.getPath());
         System.setProperty("was.repository.root", new File(path, "config").getPath());
+        return path;
     }
 
     private PythonInterpreter createInterpreter() {

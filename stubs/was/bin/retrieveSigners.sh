@@ -1,0 +1,8 @@
+#!/bin/sh
+# Stand-in for the installation's retrieveSigners.sh: runs the Java stand-in com.ibm.ws.management.tools.RetrieveSigners
+# (see its comment) on $CLASSPATH, or on $WAS_HOME/lib/* when CLASSPATH is unset.
+WAS_HOME=$(cd "$(dirname "$0")/.." && pwd)
+export WAS_HOME
+[ -n "$CLASSPATH" ] || CLASSPATH="$WAS_HOME/lib/*"
+export CLASSPATH
+exec "${JAVA_HOME:+$JAVA_HOME/bin/}java" -XX:TieredStopAtLevel=1 -XX:+UseSerialGC -Dwas.install.root="$WAS_HOME" com.ibm.ws.management.tools.RetrieveSigners "$@"
