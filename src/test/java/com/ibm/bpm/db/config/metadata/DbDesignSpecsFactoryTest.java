@@ -5,14 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bpm.db.config.exceptions.DbDesignException;
+import com.ibm.bpm.db.config.metadata.helpers.DatasourceConfigHelper;
 import com.ibm.bpm.db.config.utilities.MetadataUtils;
 
 import java.io.File;
-import java.io.Writer;
-import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Properties;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,34 +22,28 @@ class DbDesignSpecsFactoryTest {
     @TempDir
     Path dir;
 
-    /** A design as DatasourceConfigHelper writes it (COORD.md format), read back. */
+    /** A design that DatasourceConfigHelper wrote, read back. */
     @Test
     void readsBackWrittenDesign() throws Exception {
-        Properties p = new Properties();
-        p.setProperty("dbDesign.name", "bpm.config.nd.dbDesign");
-        p.setProperty("dbDesign.pattern", "bpm.advanced.nd.topology");
-        p.setProperty("WBI_BSPACE.componentName", "BSpace");
-        p.setProperty("WBI_BSPACE.name", "DB2");
-        p.setProperty("WBI_BSPACE.platform", "distributed");
-        p.setProperty("WBI_BSPACE.providerType", "DB2 Universal JDBC Driver Provider");
-        p.setProperty("WBI_BSPACE.implType", "XA data source");
-        p.setProperty("WBI_BSPACE.universal_jdbc_driver_path", "${WAS_INSTALL_ROOT}/jdbcdrivers/DB2");
-        p.setProperty("WBI_BSPACE.databaseName", "CMNDB");
-        p.setProperty("WBI_BSPACE.serverName", "dbhost");
-        p.setProperty("WBI_BSPACE.portNumber", "50000");
-        p.setProperty("WBI_BSPACE.schemaName", "IBMBUSSP");
-        p.setProperty("WBI_BSPACE.createTables", "true");
-        p.setProperty("WBI_BSPACE.tablespace[AUDITLOG]", "AUDITLOG");
-        p.setProperty("WBI_BSPACE.userName", "db2inst1");
-        p.setProperty("WBI_BSPACE.password", "{xor}Lz4sLCgwLTs=");
-        p.setProperty("WBI_CEI_ME.name", "SQL Server");
-        p.setProperty("WBI_CEI_ME.providerType", "Microsoft SQL Server JDBC Driver");
-        p.setProperty("WBI_CEI_ME.version", "2008");
-        p.setProperty("WBI_CEI_ME.portNumber", "14x3");
-        File file = dir.resolve("bpm.config.nd.dbDesign.properties").toFile();
-        try (Writer w = Files.newBufferedWriter(file.toPath())) {
-            p.store(w, null);
+        Map<String, String> bspace = new HashMap<String, String>();
+        String[] fields = {"componentName", "BSpace", "name", "DB2", "platform", "distributed",
+            "providerType", "DB2 Universal JDBC Driver Provider", "implType", "XA data source",
+            "universal_jdbc_driver_path", "${WAS_INSTALL_ROOT}/jdbcdrivers/DB2", "databaseName", "CMNDB",
+            "serverName", "dbhost", "portNumber", "50000", "schemaName", "IBMBUSSP", "createTables", "true",
+            "tablespace[AUDITLOG]", "AUDITLOG", "userName", "db2inst1", "password", "{xor}Lz4sLCgwLTs="};
+        for (int i = 0; i < fields.length; i += 2) {
+            bspace.put(fields[i], fields[i + 1]);
         }
+        Map<String, String> cei = new HashMap<String, String>();
+        cei.put("name", "SQL Server");
+        cei.put("providerType", "Microsoft SQL Server JDBC Driver");
+        cei.put("version", "2008");
+        cei.put("portNumber", "14x3");
+        Map<String, Map<String, String>> design = new HashMap<String, Map<String, String>>();
+        design.put("WBI_BSPACE", bspace);
+        design.put("WBI_CEI_ME", cei);
+        File file = new File(DatasourceConfigHelper.createDBDesignFile("bpm.advanced.nd.topology",
+                dir.toString(), "bpm.config.nd.dbDesign", design));
 
         DbDesignSpecs specs = DbDesignSpecsFactory.INSTANCE.create(file, "/was");
         assertEquals("bpm.config.nd.dbDesign", specs.getDbDesignName());
