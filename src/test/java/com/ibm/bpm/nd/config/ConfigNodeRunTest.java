@@ -39,20 +39,9 @@ class ConfigNodeRunTest {
         rsp.delete();
     }
 
-    /** Stops the stand-in deployment managers, the configureNode helpers and removes the profiles. */
-    static void stopAll() throws IOException {
-        File[] profiles = new File(WAS_HOME, "profiles").listFiles();
-        for (File p : profiles == null ? new File[0] : profiles) {
-            if (new File(p, "logs/dmgr/dmgr.pid").isFile()) {
-                new ConfigHelper().execute(null, WAS_HOME + "/bin/stopManager.sh", null, "-profileName", p.getName());
-            }
-        }
-        new ConfigNodeTest().cleanUp();
-    }
-
     @AfterEach
     void cleanUp() throws IOException {
-        stopAll();
+        new ConfigNodeTest().cleanUp(); // stops the deployment managers and helpers, removes the profiles
     }
 
     @Test

@@ -102,6 +102,10 @@ class ConfigNodeTest {
 
     @AfterEach
     void cleanUp() throws IOException {
+        File[] profiles = new File(WAS_HOME, "profiles").listFiles();
+        for (File p : profiles == null ? new File[0] : profiles) { // the deployment managers that runs started
+            new ConfigHelper().execute(null, WAS_HOME + "/bin/stopManager.sh", null, "-profileName", p.getName());
+        }
         for (int port = 65000; port < 65005; port++) {
             try {
                 if ("ping".equals(ask(port, "ping"))) ask(port, "exit");
