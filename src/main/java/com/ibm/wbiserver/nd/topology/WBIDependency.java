@@ -1,0 +1,36 @@
+package com.ibm.wbiserver.nd.topology;
+
+/**
+ * One dependency of a component definition (a &lt;dependency&gt; element of the topology definitions).
+ * The sorting code reads only getId().
+ */
+public class WBIDependency {
+    private final String id, type, use, target;
+
+    public WBIDependency(String id, String type, String use, String target) {
+        this.id = id;
+        this.type = type;
+        this.use = use;
+        this.target = target;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUse() {
+        return use;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String toString() {
+        return "id=" + id + ", type=" + type + ", use=" + use + ", target=" + target;
+    }
+}
