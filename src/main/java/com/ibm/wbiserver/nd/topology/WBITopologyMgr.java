@@ -20,6 +20,7 @@ import com.ibm.websphere.management.Session;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIAuthAlias;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIBus;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBICluster;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIClusterMember;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIComponent;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIDataSrc;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIDeploymentTarget;
@@ -805,6 +806,20 @@ public class WBITopologyMgr {
     String SRC_METHOD="renameNode(oldName, newName, topologyRole)";
     logger.entering(SRC_CLASS,SRC_METHOD);
 
+    // Nodes added by assigneNodeToRole exist only as cluster members: those members (node name and
+    // the node part of "<cluster>.<node>.<n>") follow the new name.
+    boolean found = false;
+    if (role.getDeploymentTarget() instanceof WBICluster) {
+      WBICluster cluster = (WBICluster) role.getDeploymentTarget();
+      for (WBIClusterMember member : cluster.getMembers()) {
+        if (!oldName.equalsIgnoreCase(member.getNodeName())) continue;
+        String prefix = cluster.getName() + "." + member.getNodeName() + ".";
+        if (member.getName().startsWith(prefix))
+          member.setName(cluster.getName() + "." + newName + "." + member.getName().substring(prefix.length()));
+        member.setNodeName(newName);
+        found = true;
+      }
+    }
     // Only the first node whose name matches ignoring case is renamed. A missing node logs a
     // warning and throws nothing.
     List nodes = role.getNodes();
@@ -818,10 +833,12 @@ public class WBITopologyMgr {
       }
     }
     
-    String msgId = "NDCommon.NoNodeFoundInRoleToRename";
-    Object[] params = new Object[] { oldName, role.getName() };
-    String msg = LogUtil.getFormattedMessage(msgId, params);
-  	logger.logp(Level.WARNING, SRC_CLASS, SRC_METHOD, msg);
+    if (!found) {
+      String msgId = "NDCommon.NoNodeFoundInRoleToRename";
+      Object[] params = new Object[] { oldName, role.getName() };
+      String msg = LogUtil.getFormattedMessage(msgId, params);
+      logger.logp(Level.WARNING, SRC_CLASS, SRC_METHOD, msg);
+    }
 	logger.exiting(SRC_CLASS,SRC_METHOD);
   }
   
@@ -846,11 +863,11 @@ public class WBITopologyMgr {
           
     List nodes = role.getNodes();
     WBIDeploymentTarget dt = role.getDeploymentTarget();
-    // In a configured topology a member of a cluster target is not dropped from the node list.
-    // Instead the cluster is repopulated for this node with zero servers. The node leaves the list
+    // The node's cluster members go (nodes added by assigneNodeToRole exist only as members). In a
+    // configured topology the node is not dropped from the node list. The node leaves the list
     // only when the topology is unconfigured or the target is not a cluster.
+    if (dt instanceof WBICluster) TopologyModelUtil.populateClusterWithDefaults(name, 0, (WBICluster)dt);
     if (isConfigured && (dt instanceof WBICluster)) {
-      TopologyModelUtil.populateClusterWithDefaults(name, 0, (WBICluster)dt);
       logger.exiting(SRC_CLASS,SRC_METHOD);
       return;
     }
@@ -1192,6 +1209,11 @@ public class WBITopologyMgr {
   
     public boolean isNodePartOfTopology(WBITopology top, String nodeName) {
       if (getNodeByName(top, nodeName)!=null) return true;
+      // nodes added by assigneNodeToRole exist only as cluster members
+      for (Object role : top.getRoles()) {
+        WBIDeploymentTarget dt = ((WBITopologyRole) role).getDeploymentTarget();
+        if (dt instanceof WBICluster && TopologyModelUtil.getServerCount4Node(nodeName, (WBICluster) dt) > 0) return true;
+      }
       return false; 
     }
     

@@ -212,7 +212,7 @@ public class TopologyModelUtil {
         return base.last() + 1;
     }
 
-    private static int getServerCount4Node(final String nodeName, final WBICluster cluster) {
+    public static int getServerCount4Node(final String nodeName, final WBICluster cluster) {
         List<WBIClusterMember> members = cluster.getMembers();
         int count = 0;
         for (WBIClusterMember member : members) {
