@@ -166,7 +166,8 @@ public class TopologyDefinitionMgr {
         checkLoaded();
         String id = resolveId(mgr, tag, byName);
         if (id == null) {
-            throw new BpmDeDefinitionException("No " + mgr.getName() + " definition for \"" + tag + "\"");
+            throw new BpmDeDefinitionException(tag == null ? "No " + mgr.getName() + " id given"
+                    : "No " + mgr.getName() + " definition for \"" + tag + "\"");
         }
         WBIBaseElement e = mgr.createInstance(id);
         if (e == null) {
