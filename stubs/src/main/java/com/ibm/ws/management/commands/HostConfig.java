@@ -1,0 +1,143 @@
+/*
+ * Stand-in for the effect of the host application server's cluster commands and of other
+ * components' admin tasks on the configuration repository (RepositoryConfigService; format and
+ * objects: stubs/README.md, "Host commands and MBeans"). A cluster member is a server folder under
+ * its node, a ClusterMember object in the cluster, and a ServerEntry object in the node with the
+ * server's NamedEndPoint/EndPoint objects (ports unique in the cell with genUniquePorts).
+ */
+package com.ibm.ws.management.commands;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.logging.Logger;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.ObjectName;
+
+import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.websphere.management.exception.ConfigServiceException;
+
+public class HostConfig {
+    private static final String SRC_CLASS = HostConfig.class.getName();
+    private static final Logger logger = Logger.getLogger(SRC_CLASS);
+
+    /** Endpoints of a new cluster member and their first port. */
+    static final String[] END_POINTS = { "BOOTSTRAP_ADDRESS", "SOAP_CONNECTOR_ADDRESS", "WC_adminhost",
+            "WC_adminhost_secure", "WC_defaulthost", "WC_defaulthost_secure" };
+    static final int[] BASE_PORTS = { 2810, 8880, 9061, 9044, 9080, 9443 };
+
+    private static ConfigService cs() {
+        return ConfigServiceFactory.getConfigService();
+    }
+
+    /** The single object the path resolves to; none is a failure with the text given. */
+    private static ObjectName one(Session s, String path, String missing) throws ConfigServiceException {
+        ObjectName[] found = cs().resolve(s, path);
+        if (found.length == 0) {
+            throw new ConfigServiceException(missing);
+        }
+        return found[0];
+    }
+
+    private static AttributeList attrs(Object... nameValues) {
+        AttributeList list = new AttributeList();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            if (nameValues[i + 1] != null) {
+                list.add(new Attribute((String) nameValues[i], String.valueOf(nameValues[i + 1])));
+            }
+        }
+        return list;
+    }
+
+    /** createCluster, step clusterConfig: clusterName, preferLocal, shortName. */
+    static ObjectName createCluster(Session s, Map<String, Object> p) throws ConfigServiceException {
+        String name = (String) p.get("clusterName");
+        logger.entering(SRC_CLASS, "createCluster", p);
+        if (cs().resolve(s, "ServerCluster=" + name).length > 0) {
+            throw new ConfigServiceException("Cluster " + name + " already exists.");
+        }
+        return cs().createConfigData(s, one(s, "Cell=", "No cell"), "ServerCluster",
+                attrs("name", name, "preferLocal", p.get("preferLocal"), "shortName", p.get("shortName")));
+    }
+
+    /** createClusterMember, step memberConfig: memberNode, memberName, memberWeight, genUniquePorts, ... */
+    static ObjectName createClusterMember(Session s, String clusterName, Map<String, Object> p)
+            throws ConfigServiceException {
+        String node = (String) p.get("memberNode");
+        String member = (String) p.get("memberName");
+        logger.entering(SRC_CLASS, "createClusterMember", new Object[] { clusterName, p });
+        ObjectName cluster = one(s, "ServerCluster=" + clusterName, "Cluster " + clusterName + " does not exist.");
+        ObjectName nodeON = one(s, "Node=" + node, "Node " + node + " does not exist.");
+        if (cs().resolve(s, "Node=" + node + ":Server=" + member).length > 0) {
+            throw new ConfigServiceException("Server " + member + " already exists on node " + node + ".");
+        }
+        Set<String> used = new HashSet<String>();
+        for (ObjectName ep : cs().resolve(s, "Node=:EndPoint=")) {
+            used.add(String.valueOf(cs().getAttribute(s, ep, "port")));
+        }
+        ObjectName server = cs().createConfigData(s, nodeON, "Server",
+                attrs("name", member, "clusterName", clusterName, "shortName", p.get("specificShortName")));
+        cs().createConfigData(s, cluster, "ClusterMember", attrs("memberName", member, "nodeName", node,
+                "weight", p.get("memberWeight") == null ? 2 : p.get("memberWeight")));
+        ObjectName entry = cs().createConfigData(s, nodeON, "ServerEntry",
+                attrs("serverName", member, "serverType", "APPLICATION_SERVER"));
+        Object host = cs().getAttribute(s, nodeON, "hostName");
+        for (int i = 0; i < END_POINTS.length; i++) {
+            int port = BASE_PORTS[i];
+            while (Boolean.TRUE.equals(p.get("genUniquePorts")) && !used.add(String.valueOf(port))) {
+                port++;
+            }
+            ObjectName named = cs().createConfigData(s, entry, "NamedEndPoint", attrs("endPointName", END_POINTS[i]));
+            cs().createConfigData(s, named, "EndPoint", attrs("host", host == null ? "*" : host, "port", port));
+        }
+        return server;
+    }
+
+    /** deleteClusterMember: clusterName, memberNode, memberName. */
+    static String deleteClusterMember(Session s, Map<String, Object> p) throws ConfigServiceException {
+        String cluster = (String) p.get("clusterName");
+        String node = (String) p.get("memberNode");
+        String member = (String) p.get("memberName");
+        logger.entering(SRC_CLASS, "deleteClusterMember", p);
+        boolean found = false;
+        for (ObjectName m : cs().resolve(s, "ServerCluster=" + cluster + ":ClusterMember=" + member)) {
+            if (node.equals(cs().getAttribute(s, m, "nodeName"))) {
+                cs().deleteConfigData(s, m);
+                found = true;
+            }
+        }
+        if (!found) {
+            throw new ConfigServiceException("Server " + member + " on node " + node + " is not a member of cluster "
+                    + cluster + ".");
+        }
+        for (ObjectName server : cs().resolve(s, "Node=" + node + ":Server=" + member)) {
+            cs().deleteConfigData(s, server);
+        }
+        for (ObjectName entry : cs().resolve(s, "Node=" + node + ":ServerEntry=")) {
+            if (member.equals(cs().getAttribute(s, entry, "serverName"))) {
+                cs().deleteConfigData(s, entry);
+            }
+        }
+        return "true";
+    }
+
+    /**
+     * Other components' admin tasks: an AdminTaskCall object named after the command, with the
+     * parameters set, at the target (clusterName, or nodeName and serverName).
+     */
+    static ObjectName recordCall(Session s, String command, Map<String, Object> p) throws ConfigServiceException {
+        logger.entering(SRC_CLASS, "recordCall", new Object[] { command, p });
+        String path = p.get("clusterName") != null ? "ServerCluster=" + p.get("clusterName")
+                : "Node=" + p.get("nodeName") + ":Server=" + p.get("serverName");
+        ObjectName target = one(s, path, "Target " + path + " of " + command + " does not exist.");
+        AttributeList list = attrs("name", command);
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            list.addAll(attrs(e.getKey(), e.getValue()));
+        }
+        return cs().createConfigData(s, target, "AdminTaskCall", list);
+    }
+}
