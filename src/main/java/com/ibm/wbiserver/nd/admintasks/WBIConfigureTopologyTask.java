@@ -115,7 +115,7 @@ public class WBIConfigureTopologyTask extends AbstractAdminCommand {
             return;
         }
         // Reached only when configureTopology returned true.
-        thisCmdResult.setResult("Topology " + topologyName + "has been successfully configured.");
+        thisCmdResult.setResult("Topology " + topologyName + " has been successfully configured.");
 
         logger.exiting(SRC_CLASS, SRC_METHOD);
 
