@@ -129,7 +129,7 @@ class ConfigRepositoryTest {
 
     @Test
     void adminServiceInvokesTheMatchingMBean() throws Exception {
-        ObjectName mbean = new ObjectName("WebSphere:type=Cluster,name=c1,process=dmgr");
+        ObjectName mbean = new ObjectName("WebSphere:type=Cluster,name=x1,process=dmgr"); // no cluster of the repository: not served by ServerStateMBeans
         AdminServiceFactory.register(new MBeanProvider() {
             public Set<ObjectName> names() {
                 return Set.of(mbean);
@@ -140,7 +140,7 @@ class ConfigRepositoryTest {
             }
         });
         ObjectName found = com.ibm.wbiserver.db.utilities.WBIConfigServiceHelper
-                .getTargetMBean("WebSphere:type=Cluster,name=c1,*", session);
+                .getTargetMBean("WebSphere:type=Cluster,name=x1,*", session);
         assertEquals(mbean, found);
         assertEquals("websphere.cluster.getState", com.ibm.wbiserver.db.utilities.WBIAdminCmdUtil
                 .invokeAdminCmd("adminservice_invoke", Map.of("operation", "getState"), found, session));
