@@ -166,5 +166,7 @@ class GenerateStartStopTest {
         assertFalse(Files.exists(nodes.resolve("n2/servers/M.AppTarget.n2.0")));
         assertEquals(3, found("ServerCluster=M.AppTarget:ClusterMember="));
         assertEquals("Stopped", status("M"));
+        ok("addNodeToDeploymentEnvDef", "topologyName", "M", "topologyRole", "ADT", "nodeName", "n2"); // created at once
+        assertTrue(Files.isDirectory(nodes.resolve("n2/servers/M.AppTarget.n2.0")));
     }
 }
