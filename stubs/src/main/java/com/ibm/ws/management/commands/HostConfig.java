@@ -75,6 +75,7 @@ public class HostConfig {
         if (cs().resolve(s, "Node=" + node + ":Server=" + member).length > 0) {
             throw new ConfigServiceException("Server " + member + " already exists on node " + node + ".");
         }
+        removeMember(s, clusterName, node, member); // what is left of a server whose folder was removed by hand
         Set<String> used = new HashSet<String>();
         for (ObjectName ep : cs().resolve(s, "Node=:EndPoint=")) {
             used.add(String.valueOf(cs().getAttribute(s, ep, "port")));
@@ -103,16 +104,22 @@ public class HostConfig {
         String node = (String) p.get("memberNode");
         String member = (String) p.get("memberName");
         logger.entering(SRC_CLASS, "deleteClusterMember", p);
+        if (!removeMember(s, cluster, node, member)) {
+            throw new ConfigServiceException("Server " + member + " on node " + node + " is not a member of cluster "
+                    + cluster + ".");
+        }
+        return "true";
+    }
+
+    /** Removes the member's ClusterMember entry, server folder and ServerEntry; false when it was no member. */
+    private static boolean removeMember(Session s, String cluster, String node, String member)
+            throws ConfigServiceException {
         boolean found = false;
         for (ObjectName m : cs().resolve(s, "ServerCluster=" + cluster + ":ClusterMember=" + member)) {
             if (node.equals(cs().getAttribute(s, m, "nodeName"))) {
                 cs().deleteConfigData(s, m);
                 found = true;
             }
-        }
-        if (!found) {
-            throw new ConfigServiceException("Server " + member + " on node " + node + " is not a member of cluster "
-                    + cluster + ".");
         }
         for (ObjectName server : cs().resolve(s, "Node=" + node + ":Server=" + member)) {
             cs().deleteConfigData(s, server);
@@ -122,7 +129,7 @@ public class HostConfig {
                 cs().deleteConfigData(s, entry);
             }
         }
-        return "true";
+        return found;
     }
 
     /**
