@@ -1130,7 +1130,9 @@ public class ConfigUtil {
 
 			Map<String, String> context = createTopologyContext();
 
-			String xpathExpr = "/xmi:XMI/wbitopology:WBITopology[@name=$topologyName]/roles"; //$NON-NLS-1$
+			// start-up migration saves a file of one topology without the xmi:XMI root: read both forms
+			String xpathExpr = "/xmi:XMI/wbitopology:WBITopology[@name=$topologyName]/roles" //$NON-NLS-1$
+					+ " | /wbitopology:WBITopology[@name=$topologyName]/roles"; //$NON-NLS-1$
 
 			XPath xpath = createXPath(context);
 
