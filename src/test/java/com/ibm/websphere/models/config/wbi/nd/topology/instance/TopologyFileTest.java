@@ -3,7 +3,6 @@ package com.ibm.websphere.models.config.wbi.nd.topology.instance;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -21,7 +20,7 @@ import com.ibm.websphere.management.Session;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.impl.WBIClusterImpl;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.impl.WBIDataSrcImpl;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.impl.WBITopologyImpl;
-import com.ibm.ws.management.configservice.WorkspaceHelper;
+import com.ibm.wbiserver.nd.topology.utils.TopologyUtil;
 
 /** A topology kept in the cell's wbi-topologies.xml through the workspace, as TopologyUtil.getResource does it. */
 public class TopologyFileTest {
@@ -88,21 +87,18 @@ public class TopologyFileTest {
     }
 
     /** Adds the topologies to wbi-topologies.xml of the profile's cell through a new session's workspace, and saves it. */
-    public static File save(Path profile, WBITopology... topologies) throws IOException {
+    public static File save(Path profile, WBITopology... topologies) throws Exception {
         File cell = profile.resolve("config/cells/" + CELL).toFile();
         cell.mkdirs();
         System.setProperty("was.repository.root", profile.resolve("config").toString());
-        ResourceSet rs = WorkspaceHelper.getWorkspace(new Session()).findContext("cells/" + CELL).getResourceSet();
-        Resource resource = rs.getResource(URI.createURI("wbi-topologies.xml"), true);
-        if (resource == null)
-            resource = rs.createResource(URI.createURI("wbi-topologies.xml"));
+        Resource resource = TopologyUtil.getResource(new Session(), true);
         Collections.addAll(resource.getContents(), topologies);
         resource.save(Collections.EMPTY_MAP);
         return new File(cell, "wbi-topologies.xml");
     }
 
     @Test
-    public void savedTopologyLoadsBackAndCopies() throws IOException {
+    public void savedTopologyLoadsBackAndCopies() throws Exception {
         WBITopology saved = topology("DE1");
         File file = save(profile, saved);
         assertTrue(Files.readString(file.toPath()).contains("<xmi:XMI "), "one topology still has an xmi:XMI root");
