@@ -24,11 +24,10 @@ import org.junit.jupiter.api.Test;
 import com.ibm.wbi.utils.configservice.WBIConfigException;
 import com.ibm.wbi.utils.configservice.WBIConfigJMSHelper;
 import com.ibm.wbi.utils.configservice.WBIConfigServiceHelper;
+import com.ibm.wbiserver.nd.admintasks.TopologyTasksTest;
 import com.ibm.websphere.management.Session;
-import com.ibm.websphere.management.cmdframework.CommandMgr;
 import com.ibm.websphere.management.cmdframework.CommandResult;
 import com.ibm.websphere.management.cmdframework.InvalidParameterNameException;
-import com.ibm.websphere.management.cmdframework.provider.AbstractAdminCommand;
 
 /**
  * get/setBPMTargetSignificance through CommandMgr and the shipped definitions, on the hand-written
@@ -58,13 +57,7 @@ class TargetSignificanceTaskTest {
     }
 
     private CommandResult run(String name, Object... params) throws Exception {
-        AbstractAdminCommand cmd = CommandMgr.getCommandMgr().createCommand(name);
-        cmd.setConfigSession(session);
-        for (int i = 0; i < params.length; i += 2) {
-            cmd.setParameter((String) params[i], params[i + 1]);
-        }
-        cmd.execute();
-        return cmd.getCommandResult();
+        return TopologyTasksTest.run(session, name, params);
     }
 
     private static void assertFails(CommandResult r, Class<?> type, String message) {

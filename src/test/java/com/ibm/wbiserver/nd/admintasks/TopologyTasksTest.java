@@ -40,6 +40,11 @@ public class TopologyTasksTest {
     }
 
     CommandResult run(String name, Object... params) throws Exception {
+        return run(session, name, params);
+    }
+
+    /** Runs the command in the session through CommandMgr; params are parameter names and values in turn. */
+    public static CommandResult run(Session session, String name, Object... params) throws Exception {
         AbstractAdminCommand cmd = CommandMgr.getCommandMgr().createCommand(name);
         cmd.setConfigSession(session);
         for (int i = 0; i < params.length; i += 2) cmd.setParameter((String) params[i], params[i + 1]);
