@@ -6,12 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -20,6 +18,7 @@ import javax.management.ObjectName;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.wbi.utils.configservice.WBIConfigException;
 import com.ibm.wbi.utils.configservice.WBIConfigJMSHelper;
@@ -36,24 +35,19 @@ import com.ibm.websphere.management.cmdframework.InvalidParameterNameException;
  */
 class TargetSignificanceTaskTest {
     private static final String SCOPE_RULE = "Either the cluster name or nodeName and serverName need to be specified";
-    private static final Path REPO = Paths.get("target", "admintasks-repo");
 
     private final Session session = new Session();
 
     @BeforeEach
-    void freshCell() throws IOException {
-        if (Files.exists(REPO)) {
-            try (Stream<Path> all = Files.walk(REPO)) {
-                all.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-        }
+    void freshCell(@TempDir Path dir) throws IOException {
+        Path repo = dir.resolve("config");
         Path from = Paths.get("src", "test", "resources", "admintasks", "config");
         try (Stream<Path> all = Files.walk(from)) {
             for (Path p : (Iterable<Path>) all::iterator) {
-                Files.copy(p, REPO.resolve(from.relativize(p).toString()));
+                Files.copy(p, repo.resolve(from.relativize(p).toString()));
             }
         }
-        System.setProperty("was.repository.root", REPO.toAbsolutePath().toString());
+        System.setProperty("was.repository.root", repo.toString());
     }
 
     private CommandResult run(String name, Object... params) throws Exception {
