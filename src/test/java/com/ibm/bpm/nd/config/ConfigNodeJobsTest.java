@@ -29,9 +29,7 @@ class ConfigNodeJobsTest {
     }
 
     String file(String name, Properties p, String... changes) throws IOException {
-        ConfigNodeTest t = new ConfigNodeTest();
-        t.dir = dir;
-        return t.write(name, p, changes);
+        return ConfigNodeTest.write(dir.resolve(name), p, changes);
     }
 
     /** Runs ConfigNode.main; returns its console output and what it added to the log. */

@@ -21,8 +21,8 @@ import com.ibm.wbi.utils.WBIPasswordUtil;
  * surefire) and the local PostgreSQL (role/password bpmadmin, databases BPMDB, PDWDB, CMNDB; .ci/run).
  */
 @Timeout(120)
-class ConfigNodeTest {
-    static final String HOST = hostname();
+public class ConfigNodeTest {
+    public static final String HOST = hostname();
     static final File WAS_HOME = new File(System.getenv("WAS_HOME"));
     static final File REGISTRY = new File(WAS_HOME, "properties/profileRegistry.xml");
     @TempDir
@@ -36,7 +36,7 @@ class ConfigNodeTest {
         }
     }
 
-    static Properties dmgr() {
+    public static Properties dmgr() {
         return props("hostName", HOST, "adminUserName", "admin", "adminPassword", "admin", "nodeName", "Dmgr",
                 "server.type", "PC", "install.type", "Standard", "dbType", "DB2", "dbServerName", HOST,
                 "dbPortNumber", "5432", "prcsvr.dbName", "BPMDB", "prcsvr.dbUserName", "bpmadmin",
@@ -60,13 +60,17 @@ class ConfigNodeTest {
         return p;
     }
 
-    /** Writes p (with "key=value" changes; an empty value removes the key) and returns its path. */
+    /** As write(Path, ...), to the file name in this test's folder. */
     String write(String name, Properties p, String... changes) throws IOException {
+        return write(dir.resolve(name), p, changes);
+    }
+
+    /** Writes p (with "key=value" changes; an empty value removes the key) to f and returns its path. */
+    public static String write(Path f, Properties p, String... changes) throws IOException {
         for (String c : changes) {
             String[] kv = c.split("=", 2);
             if (kv[1].isEmpty()) p.remove(kv[0]); else p.setProperty(kv[0], kv[1]);
         }
-        Path f = dir.resolve(name);
         try (Writer w = Files.newBufferedWriter(f)) {
             p.store(w, null);
         }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
@@ -73,11 +72,8 @@ class GenerateStartStopTest {
 
     @Test
     void generateDeploymentEnv() throws Exception {
-        Path design = dir.resolve("bspace-design.properties");
-        Files.writeString(design, Files.readString(Path.of("src/test/resources/engine/bspace-design.properties"))
-                .replace("HOST", InetAddress.getLocalHost().getHostName()));
         ok("createDeploymentEnvDef", "topologyName", "P", "topologyPattern", "RemoteMessaging", "topologyRuntime", "WPS,WESB",
-                "dbDesign", design.toString());
+                "dbDesign", TopologyTasksTest.bspaceDesign(dir).toString());
         for (String n : new String[] {"n1", "n2"}) {
             ok("addNodeToDeploymentEnvDef", "topologyName", "P", "topologyRole", "ADT,Messaging", "nodeName", n,
                     "serverCount", n.equals("n1") ? 2 : 1);

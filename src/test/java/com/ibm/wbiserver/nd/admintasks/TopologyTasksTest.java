@@ -2,13 +2,13 @@ package com.ibm.wbiserver.nd.admintasks;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.bpm.nd.config.ConfigNodeTest;
 import com.ibm.wbi.utils.NodeMetaData;
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.cmdframework.CommandMgr;
 import com.ibm.websphere.management.cmdframework.CommandResult;
 import com.ibm.websphere.management.cmdframework.provider.AbstractAdminCommand;
 
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -37,6 +37,14 @@ public class TopologyTasksTest {
     void setUp() throws Exception {
         cell = freshCell(dir);
         session = new Session();
+    }
+
+    /** src/test/resources/engine/bspace-design.properties with this host, written into dir. */
+    static Path bspaceDesign(Path dir) throws Exception {
+        Path design = dir.resolve("bspace-design.properties");
+        Files.writeString(design, Files.readString(Path.of("src/test/resources/engine/bspace-design.properties"))
+                .replace("HOST", ConfigNodeTest.HOST));
+        return design;
     }
 
     CommandResult run(String name, Object... params) throws Exception {
@@ -92,26 +100,18 @@ public class TopologyTasksTest {
 
     @Test
     void createDeploymentEnvDefFromPropFileAndDbDesign() throws Exception {
-        String host = InetAddress.getLocalHost().getHostName();
-        Path props = dir.resolve("dmgr.properties");
-        Files.writeString(props, String.join("\n", "hostName=" + host, "adminUserName=admin", "adminPassword=admin",
-                "nodeName=DmgrNode", "server.type=PS", "install.type=Advanced", "dbType=DB2", "dbServerName=" + host,
-                "dbPortNumber=5432", "prcsvr.dbName=BPMDB", "prcsvr.dbUserName=bpmadmin", "prcsvr.dbPassword=bpmadmin",
-                "perfDW.dbName=PDWDB", "perfDW.dbUserName=bpmadmin", "perfDW.dbPassword=bpmadmin", "cmn.dbName=CMNDB",
-                "cmn.dbUserName=bpmadmin", "cmn.dbPassword=bpmadmin", "bpc.dbName=CMNDB", "bpc.dbUserName=bpmadmin",
-                "bpc.dbPassword=bpmadmin", "cluster.AppTarget.name=MyApp", "cluster.support.name=MySupport",
-                "cluster.message.name=MyMsg", "cluster.web.name=MyWeb", ""));
+        String props = ConfigNodeTest.write(dir.resolve("dmgr.properties"), ConfigNodeTest.dmgr(), "nodeName=DmgrNode",
+                "server.type=PS", "install.type=Advanced", "cluster.AppTarget.name=MyApp", "cluster.support.name=MySupport",
+                "cluster.message.name=MyMsg", "cluster.web.name=MyWeb");
         ok("createDeploymentEnvDef", "topologyName", "P", "topologyPattern", "RemoteMessagingSupportAndWeb",
-                "topologyRuntime", "BPMAPS", "propFile", props.toString());
+                "topologyRuntime", "BPMAPS", "propFile", props);
         String xml = cellFile();
         for (String c : new String[] {"MyApp", "MyMsg", "MySupport", "MyWeb"}) assertTrue(xml.contains("name=\"" + c + "\""), c);
         assertTrue(xml.contains("scope=\"Cluster=MyWeb\"") && xml.contains("value=\"CMNDB\""), xml);
         assertTrue(xml.contains("<properties name=\"environmentName\""), xml);
 
-        Path design = dir.resolve("bspace-design.properties");
-        Files.writeString(design, Files.readString(Path.of("src/test/resources/engine/bspace-design.properties")).replace("HOST", host));
         ok("createDeploymentEnvDef", "topologyName", "D", "topologyPattern", "RemoteMessagingAndSupport",
-                "topologyRuntime", "BPMAPS", "dbDesign", design.toString());
+                "topologyRuntime", "BPMAPS", "dbDesign", bspaceDesign(dir).toString());
         xml = cellFile();
         assertTrue(xml.contains("scope=\"Cluster=D.Support\"") && xml.contains("value=\"BSPDB\""), xml);
     }
