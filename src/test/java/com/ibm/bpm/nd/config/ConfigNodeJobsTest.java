@@ -13,7 +13,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The jobs of configureNode through ConfigNode.main on the stand-in installation (WAS_HOME = target/was):
  * a dmgr run, node runs on its deployment environment, both files in one run, and a node run without a
- * deployment manager. Stops the deployment managers and helpers the runs start.
+ * deployment manager (it creates the node profile, then stops). Stops the deployment managers and helpers
+ * the runs start.
  */
 @Timeout(240)
 class ConfigNodeJobsTest {
@@ -111,6 +112,10 @@ class ConfigNodeJobsTest {
     void nodeRunStopsWhenTheDmgrIsNotReachable() throws IOException {
         assertFalse(dmgrActive());
         String out = run("-response", file("n.properties", ConfigNodeTest.node()));
+        assertTrue(out.startsWith("CWLDB9111I: 4 tasks"), out);
+        assertTrue(out.contains("1. CWLDB9103I: Create the profile " + HOST + "Node5c\n2. CWLDB9104I"), out);
+        assertTrue(ConfigNodeTest.profileRegistered(HOST + "Node5c"));
+        assertTrue(Files.isRegularFile(PROFILES.resolve(HOST + "Node5c/properties/soap.client.props")));
         assertTrue(out.contains("CWLDB9254E: failed to perform CWLDB9104I"), out);
         assertFalse(out.contains("Performing CWLDB9109I"), out);
     }

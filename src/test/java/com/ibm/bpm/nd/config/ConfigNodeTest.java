@@ -170,15 +170,6 @@ public class ConfigNodeTest {
         assertEquals("exit", ask(65000, "exit"));
     }
 
-    @Test
-    void validNodeFileCreatesTheNodeProfile() throws IOException {
-        String out = run("-response", write("n.properties", node()));
-        assertTrue(out.startsWith("CWLDB9111I: 4 tasks"), out);
-        assertTrue(out.contains("1. CWLDB9103I: Create the profile " + HOST + "Node5c\n2. CWLDB9104I"), out);
-        assertTrue(profileRegistered(HOST + "Node5c"));
-        assertTrue(new File(WAS_HOME, "profiles/" + HOST + "Node5c/properties/soap.client.props").isFile());
-    }
-
     /** Each case: one change to a valid file, and the problem reported. */
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {
