@@ -31,8 +31,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
 import javax.management.ObjectName;
 
 import com.ibm.websphere.management.Session;
@@ -125,22 +123,17 @@ public class ManageProfiles {
         System.setProperty("was.repository.root", root.getPath());
         ConfigService cs = ConfigServiceFactory.getConfigService();
         Session session = new Session();
-        AttributeList host = new AttributeList();
-        host.add(new Attribute("hostName", r.get("hostName")));
-        cs.setAttributes(session, cs.resolve(session, "Node=" + r.get("nodeName"))[0], host);
+        cs.setAttributes(session, cs.resolve(session, "Node=" + r.get("nodeName"))[0],
+                ServerIndex.list("hostName", r.get("hostName")));
         if (dmgr) {
             Map<String, Integer> ports = new LinkedHashMap<String, Integer>();
             ports.put("SOAP_CONNECTOR_ADDRESS", 8879);
             ports.put("WC_adminhost", 9060);
             ServerIndex.addServerEntry(cs, session, r.get("nodeName"), "dmgr", "DEPLOYMENT_MANAGER", r.get("hostName"), ports);
-            AttributeList name = new AttributeList();
-            name.add(new Attribute("name", "default_host"));
-            ObjectName vh = cs.createConfigData(session, cs.resolve(session, "Cell=")[0], "VirtualHost", name);
+            ObjectName vh = cs.createConfigData(session, cs.resolve(session, "Cell=")[0], "VirtualHost",
+                    ServerIndex.list("name", "default_host"));
             for (String port : new String[] { "9080", "80", "9443" }) {
-                AttributeList alias = new AttributeList();
-                alias.add(new Attribute("hostname", "*"));
-                alias.add(new Attribute("port", port));
-                cs.createConfigData(session, vh, "HostAlias", alias);
+                cs.createConfigData(session, vh, "HostAlias", ServerIndex.list("hostname", "*", "port", port));
             }
         }
     }

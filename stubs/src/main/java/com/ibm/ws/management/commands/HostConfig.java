@@ -8,11 +8,11 @@
 package com.ibm.ws.management.commands;
 
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
-import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.ObjectName;
 
@@ -20,6 +20,7 @@ import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.websphere.management.exception.ConfigServiceException;
+import com.ibm.ws.management.ServerIndex;
 
 public class HostConfig {
     private static final String SRC_CLASS = HostConfig.class.getName();
@@ -43,16 +44,6 @@ public class HostConfig {
         return found[0];
     }
 
-    private static AttributeList attrs(Object... nameValues) {
-        AttributeList list = new AttributeList();
-        for (int i = 0; i < nameValues.length; i += 2) {
-            if (nameValues[i + 1] != null) {
-                list.add(new Attribute((String) nameValues[i], String.valueOf(nameValues[i + 1])));
-            }
-        }
-        return list;
-    }
-
     /** createCluster, step clusterConfig: clusterName, preferLocal, shortName. */
     static ObjectName createCluster(Session s, Map<String, Object> p) throws ConfigServiceException {
         String name = (String) p.get("clusterName");
@@ -61,7 +52,7 @@ public class HostConfig {
             throw new ConfigServiceException("Cluster " + name + " already exists.");
         }
         return cs().createConfigData(s, one(s, "Cell=", "No cell"), "ServerCluster",
-                attrs("name", name, "preferLocal", p.get("preferLocal"), "shortName", p.get("shortName")));
+                ServerIndex.list("name", name, "preferLocal", p.get("preferLocal"), "shortName", p.get("shortName")));
     }
 
     /** createClusterMember, step memberConfig: memberNode, memberName, memberWeight, genUniquePorts, ... */
@@ -81,20 +72,20 @@ public class HostConfig {
             used.add(String.valueOf(cs().getAttribute(s, ep, "port")));
         }
         ObjectName server = cs().createConfigData(s, nodeON, "Server",
-                attrs("name", member, "clusterName", clusterName, "shortName", p.get("specificShortName")));
-        cs().createConfigData(s, cluster, "ClusterMember", attrs("memberName", member, "nodeName", node,
+                ServerIndex.list("name", member, "clusterName", clusterName, "shortName", p.get("specificShortName")));
+        cs().createConfigData(s, cluster, "ClusterMember", ServerIndex.list("memberName", member, "nodeName", node,
                 "weight", p.get("memberWeight") == null ? 2 : p.get("memberWeight")));
-        ObjectName entry = cs().createConfigData(s, nodeON, "ServerEntry",
-                attrs("serverName", member, "serverType", "APPLICATION_SERVER"));
-        Object host = cs().getAttribute(s, nodeON, "hostName");
+        Map<String, Integer> ports = new LinkedHashMap<String, Integer>();
         for (int i = 0; i < END_POINTS.length; i++) {
             int port = BASE_PORTS[i];
             while (Boolean.TRUE.equals(p.get("genUniquePorts")) && !used.add(String.valueOf(port))) {
                 port++;
             }
-            ObjectName named = cs().createConfigData(s, entry, "NamedEndPoint", attrs("endPointName", END_POINTS[i]));
-            cs().createConfigData(s, named, "EndPoint", attrs("host", host == null ? "*" : host, "port", port));
+            ports.put(END_POINTS[i], port);
         }
+        Object host = cs().getAttribute(s, nodeON, "hostName");
+        ServerIndex.addServerEntry(cs(), s, node, member, "APPLICATION_SERVER",
+                host == null ? "*" : String.valueOf(host), ports);
         return server;
     }
 
@@ -141,9 +132,9 @@ public class HostConfig {
         String path = p.get("clusterName") != null ? "ServerCluster=" + p.get("clusterName")
                 : "Node=" + p.get("nodeName") + ":Server=" + p.get("serverName");
         ObjectName target = one(s, path, "Target " + path + " of " + command + " does not exist.");
-        AttributeList list = attrs("name", command);
+        AttributeList list = ServerIndex.list("name", command);
         for (Map.Entry<String, Object> e : p.entrySet()) {
-            list.addAll(attrs(e.getKey(), e.getValue()));
+            list.addAll(ServerIndex.list(e.getKey(), e.getValue()));
         }
         return cs().createConfigData(s, target, "AdminTaskCall", list);
     }
