@@ -19,8 +19,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +27,6 @@ import java.util.logging.FileHandler;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import javax.management.ObjectName;
 
@@ -37,6 +34,7 @@ import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.ws.management.ServerIndex;
+import com.ibm.ws.management.sync.NodeSync;
 
 public class ManageProfiles {
     private static final Logger LOG = Logger.getLogger(ManageProfiles.class.getName());
@@ -165,20 +163,8 @@ public class ManageProfiles {
     }
 
     private static void copyTree(File from, File to) throws IOException {
-        if (!from.isDirectory()) {
-            return;
-        }
-        Path src = from.toPath();
-        try (Stream<Path> paths = Files.walk(src)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.toPath().resolve(src.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                    target.toFile().setExecutable(p.toString().endsWith(".sh"));
-                }
-            }
+        if (from.isDirectory()) {
+            NodeSync.copyTree(from.toPath(), to.toPath());
         }
     }
 

@@ -74,8 +74,11 @@ public class NodeSync implements MBeanProvider {
                 walk.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
-        Path from = cell.toPath();
-        Path to = cells.resolve(cell.getName());
+        copyTree(cell.toPath(), cells.resolve(cell.getName()));
+    }
+
+    /** Copies the folder from, with all below it, to the folder to, replacing files; only .sh files are executable. */
+    public static void copyTree(Path from, Path to) throws IOException {
         try (Stream<Path> walk = Files.walk(from)) {
             for (Path p : (Iterable<Path>) walk::iterator) {
                 Path target = to.resolve(from.relativize(p).toString());
@@ -83,6 +86,7 @@ public class NodeSync implements MBeanProvider {
                     Files.createDirectories(target);
                 } else {
                     Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+                    target.toFile().setExecutable(p.toString().endsWith(".sh"));
                 }
             }
         }

@@ -12,9 +12,7 @@ package com.ibm.ws.management.tools;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -68,16 +66,7 @@ public class AddNode {
         if (ownCell.getName().equals(cell.getName()) || Files.exists(target)) {
             throw new IllegalArgumentException("the node " + node.getName() + " is already in the cell " + cell.getName());
         }
-        try (Stream<Path> walk = Files.walk(node.toPath())) {
-            for (Path p : (Iterable<Path>) walk::iterator) {
-                Path t = target.resolve(node.toPath().relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(t);
-                } else {
-                    Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
+        NodeSync.copyTree(node.toPath(), target);
         System.setProperty("was.repository.root", new File(dmgrProfile, "config").getPath());
         ConfigService cs = ConfigServiceFactory.getConfigService();
         Session session = new Session();
