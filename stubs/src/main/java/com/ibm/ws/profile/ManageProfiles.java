@@ -25,14 +25,13 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.logging.FileHandler;
 import java.util.logging.Logger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.management.ObjectName;
 
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.websphere.product.WASDirectory;
 import com.ibm.ws.management.ServerIndex;
 import com.ibm.ws.management.sync.NodeSync;
 
@@ -141,7 +140,8 @@ public class ManageProfiles {
         String template = String.valueOf(r.get("templatePath"));
         String type = template.substring(template.lastIndexOf('/') + 1); // e.g. dmgr.procsvr.adv
         boolean adv = type.endsWith(".adv");
-        String version = productVersion(new File(wasHome, "properties/version/BPM.product"));
+        String version = new WASDirectory(wasHome.getPath()).getVersion("BPM");
+        version = version != null ? version : "0.0.0.0";
         Properties meta = new Properties();
         meta.setProperty("os.name", System.getProperty("os.name").toLowerCase());
         meta.setProperty("hostName", r.get("hostName"));
@@ -154,12 +154,6 @@ public class ManageProfiles {
         try (OutputStream out = Files.newOutputStream(file.toPath())) {
             meta.store(out, "node metadata");
         }
-    }
-
-    static String productVersion(File product) throws IOException {
-        Matcher m = Pattern.compile("<version>\\s*([^<\\s]+)\\s*</version>")
-                .matcher(product.isFile() ? Files.readString(product.toPath()) : "");
-        return m.find() ? m.group(1) : "0.0.0.0";
     }
 
     private static void copyTree(File from, File to) throws IOException {
