@@ -1,7 +1,5 @@
 package com.ibm.wbiserver.db.utilities;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -12,6 +10,7 @@ import javax.management.ObjectName;
 
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.wbi.utils.WBIPasswordUtil;
 import com.ibm.wbi.utils.configservice.WBIConfigException;
 import com.ibm.wbiserver.db.exceptions.ConfigException;
 
@@ -39,7 +38,7 @@ public class WBIResourceHelper {
 			if (!replace && cs.resolve(session, cell, "JAASAuthData=" + alias).length > 0) {
 				throw new ConfigException("The auth alias " + alias + " already exists");
 			}
-			AttributeList attrs = list("alias", alias, "userId", user, "password", encode(password),
+			AttributeList attrs = list("alias", alias, "userId", user, "password", WBIPasswordUtil.encode(password),
 					"description", description);
 			ObjectName result = createOrUpdate(session, cell, "JAASAuthData", alias, attrs);
 			logger.exiting(SRC_CLASS, SRC_METHOD, result);
@@ -141,17 +140,5 @@ public class WBIResourceHelper {
 		}
 		return "true".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value) ? "java.lang.Boolean"
 				: "java.lang.String";
-	}
-
-	/** {xor} encoding of the application server; an already encoded password stays as it is. */
-	private static String encode(String password) {
-		if (password == null || password.startsWith("{xor}")) {
-			return password;
-		}
-		byte[] bytes = password.getBytes(StandardCharsets.UTF_8);
-		for (int i = 0; i < bytes.length; i++) {
-			bytes[i] ^= '_';
-		}
-		return "{xor}" + Base64.getEncoder().encodeToString(bytes);
 	}
 }
