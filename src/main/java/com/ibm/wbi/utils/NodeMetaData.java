@@ -1,5 +1,6 @@
 package com.ibm.wbi.utils;
 
+import com.ibm.wbi.utils.configservice.WBIConfigServiceHelper;
 import com.ibm.websphere.management.Session;
 
 import java.io.File;
@@ -92,9 +93,8 @@ public class NodeMetaData {
 
     /** The nodes folder of the single cell under was.repository.root, or null. */
     private static File nodesDir() {
-        String repo = System.getProperty("was.repository.root");
-        File[] cells = repo == null ? null : new File(repo, "cells").listFiles(File::isDirectory);
-        return cells == null || cells.length != 1 ? null : new File(cells[0], "nodes");
+        String cell = WBIConfigServiceHelper.getCellName();
+        return cell == null ? null : new File(System.getProperty("was.repository.root"), "cells/" + cell + "/nodes");
     }
 
     private static String findDmgrNode() {
