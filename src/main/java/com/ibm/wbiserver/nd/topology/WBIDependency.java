@@ -2,7 +2,7 @@ package com.ibm.wbiserver.nd.topology;
 
 /**
  * One dependency of a component definition (a &lt;dependency&gt; element of the topology definitions).
- * The sorting code reads only getId().
+ * The sorting code reads only getId(); the other fields show in toString().
  */
 public class WBIDependency {
     private final String id, type, use, target;
@@ -16,18 +16,6 @@ public class WBIDependency {
 
     public String getId() {
         return id;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getUse() {
-        return use;
-    }
-
-    public String getTarget() {
-        return target;
     }
 
     public String toString() {
