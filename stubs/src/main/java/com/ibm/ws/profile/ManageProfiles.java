@@ -19,26 +19,21 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.logging.FileHandler;
 import java.util.logging.Logger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
-import javax.management.Attribute;
-import javax.management.AttributeList;
 import javax.management.ObjectName;
 
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+import com.ibm.websphere.product.WASDirectory;
 import com.ibm.ws.management.ServerIndex;
+import com.ibm.ws.management.sync.NodeSync;
 
 public class ManageProfiles {
     private static final Logger LOG = Logger.getLogger(ManageProfiles.class.getName());
@@ -125,22 +120,17 @@ public class ManageProfiles {
         System.setProperty("was.repository.root", root.getPath());
         ConfigService cs = ConfigServiceFactory.getConfigService();
         Session session = new Session();
-        AttributeList host = new AttributeList();
-        host.add(new Attribute("hostName", r.get("hostName")));
-        cs.setAttributes(session, cs.resolve(session, "Node=" + r.get("nodeName"))[0], host);
+        cs.setAttributes(session, cs.resolve(session, "Node=" + r.get("nodeName"))[0],
+                ServerIndex.list("hostName", r.get("hostName")));
         if (dmgr) {
             Map<String, Integer> ports = new LinkedHashMap<String, Integer>();
             ports.put("SOAP_CONNECTOR_ADDRESS", 8879);
             ports.put("WC_adminhost", 9060);
             ServerIndex.addServerEntry(cs, session, r.get("nodeName"), "dmgr", "DEPLOYMENT_MANAGER", r.get("hostName"), ports);
-            AttributeList name = new AttributeList();
-            name.add(new Attribute("name", "default_host"));
-            ObjectName vh = cs.createConfigData(session, cs.resolve(session, "Cell=")[0], "VirtualHost", name);
+            ObjectName vh = cs.createConfigData(session, cs.resolve(session, "Cell=")[0], "VirtualHost",
+                    ServerIndex.list("name", "default_host"));
             for (String port : new String[] { "9080", "80", "9443" }) {
-                AttributeList alias = new AttributeList();
-                alias.add(new Attribute("hostname", "*"));
-                alias.add(new Attribute("port", port));
-                cs.createConfigData(session, vh, "HostAlias", alias);
+                cs.createConfigData(session, vh, "HostAlias", ServerIndex.list("hostname", "*", "port", port));
             }
         }
     }
@@ -150,7 +140,8 @@ public class ManageProfiles {
         String template = String.valueOf(r.get("templatePath"));
         String type = template.substring(template.lastIndexOf('/') + 1); // e.g. dmgr.procsvr.adv
         boolean adv = type.endsWith(".adv");
-        String version = productVersion(new File(wasHome, "properties/version/BPM.product"));
+        String version = new WASDirectory(wasHome.getPath()).getVersion("BPM");
+        version = version != null ? version : "0.0.0.0";
         Properties meta = new Properties();
         meta.setProperty("os.name", System.getProperty("os.name").toLowerCase());
         meta.setProperty("hostName", r.get("hostName"));
@@ -165,27 +156,9 @@ public class ManageProfiles {
         }
     }
 
-    static String productVersion(File product) throws IOException {
-        Matcher m = Pattern.compile("<version>\\s*([^<\\s]+)\\s*</version>")
-                .matcher(product.isFile() ? Files.readString(product.toPath()) : "");
-        return m.find() ? m.group(1) : "0.0.0.0";
-    }
-
     private static void copyTree(File from, File to) throws IOException {
-        if (!from.isDirectory()) {
-            return;
-        }
-        Path src = from.toPath();
-        try (Stream<Path> paths = Files.walk(src)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.toPath().resolve(src.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                    target.toFile().setExecutable(p.toString().endsWith(".sh"));
-                }
-            }
+        if (from.isDirectory()) {
+            NodeSync.copyTree(from.toPath(), to.toPath());
         }
     }
 
