@@ -4,6 +4,7 @@ import com.ibm.wbi.utils.configservice.WBIConfigServiceHelper;
 import com.ibm.websphere.management.Session;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,10 +52,20 @@ public class NodeMetaData {
             return;
         }
         File file = new File(new File(nodes, nodeName), FILE_NAME);
-        try (InputStream in = new FileInputStream(file)) {
+        InputStream in = null;
+        try {
+            in = new FileInputStream(file);
             props.load(in);
         } catch (IOException e) {
             LOGGER.logp(Level.FINE, SOURCE_CLASS, SOURCE_METHOD, "Cannot read " + file, e);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                LOGGER.logp(Level.FINE, SOURCE_CLASS, SOURCE_METHOD, "Cannot close " + file, e);
+            }
         }
     }
 
@@ -100,7 +111,11 @@ public class NodeMetaData {
     private static String findDmgrNode() {
         File nodes = nodesDir();
         File[] dmgrNodes = nodes == null ? null
-                : nodes.listFiles(n -> new File(n, "servers/dmgr").isDirectory());
+                : nodes.listFiles(new FileFilter() {
+                    public boolean accept(File node) {
+                        return new File(node, "servers/dmgr").isDirectory();
+                    }
+                });
         return dmgrNodes == null || dmgrNodes.length == 0 ? null : dmgrNodes[0].getName();
     }
 }

@@ -37,7 +37,7 @@ public class VersionParser {
     private static List<Long> parse(String version) throws InvalidVersionException {
         List<Long> parts = new ArrayList<Long>();
         for (String part : version.trim().split("\\.")) {
-            if (part.isEmpty() || !part.chars().allMatch(Character::isDigit) || part.length() > 18) {
+            if (part.isEmpty() || !isNumber(part) || part.length() > 18) {
                 break;
             }
             parts.add(Long.valueOf(part));
@@ -46,5 +46,14 @@ public class VersionParser {
             throw new InvalidVersionException("Invalid version: " + version);
         }
         return parts;
+    }
+
+    private static boolean isNumber(String part) {
+        for (int i = 0; i < part.length(); i++) {
+            if (!Character.isDigit(part.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 }

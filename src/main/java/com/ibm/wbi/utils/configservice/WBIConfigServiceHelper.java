@@ -1,6 +1,7 @@
 package com.ibm.wbi.utils.configservice;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -37,7 +38,11 @@ public class WBIConfigServiceHelper {
 	/** The cell of this process's repository (the single folder under its cells folder), or null. */
 	public static String getCellName() {
 		String root = System.getProperty("was.repository.root");
-		File[] cells = root == null ? null : new File(root, "cells").listFiles(File::isDirectory);
+		File[] cells = root == null ? null : new File(root, "cells").listFiles(new FileFilter() {
+			public boolean accept(File cell) {
+				return cell.isDirectory();
+			}
+		});
 		return cells != null && cells.length == 1 ? cells[0].getName() : null;
 	}
 

@@ -12,7 +12,12 @@ public class ResourceCache {
     private final Map<ContextUri, List<Object>> entries = new LinkedHashMap<ContextUri, List<Object>>();
 
     public synchronized void add(ContextUri context, Object resource) {
-        entries.computeIfAbsent(context, c -> new ArrayList<Object>()).add(resource);
+        List<Object> resources = entries.get(context);
+        if (resources == null) {
+            resources = new ArrayList<Object>();
+            entries.put(context, resources);
+        }
+        resources.add(resource);
     }
 
     public synchronized String toString() {

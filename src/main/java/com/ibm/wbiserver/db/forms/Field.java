@@ -1,7 +1,5 @@
 package com.ibm.wbiserver.db.forms;
 
-import java.util.List;
-
 /**
  * One editable value of a database form. Setting a value marks the field updated, so that an
  * update writes back only the fields that changed.
@@ -18,7 +16,4 @@ public interface Field {
     boolean isUpdated();
 
     void resetUpdated();
-
-    /** The values allowed, or null when any value is. */
-    List getListOfValues();
 }

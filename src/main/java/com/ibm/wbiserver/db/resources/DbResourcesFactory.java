@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -37,10 +38,21 @@ public class DbResourcesFactory {
         final String SOURCE_METHOD = "load";
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD);
         Properties data = new Properties();
-        try (InputStream in = DbResourcesFactory.class.getResourceAsStream(RESOURCE)) {
+        InputStream in = DbResourcesFactory.class.getResourceAsStream(RESOURCE);
+        try {
             data.load(in);
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             throw new IllegalStateException("Cannot read the db component descriptors " + RESOURCE, e);
+        } catch (NullPointerException e) {
+            throw new IllegalStateException("Cannot read the db component descriptors " + RESOURCE, e);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                LOGGER.logp(Level.INFO, SOURCE_CLASS, SOURCE_METHOD, e.getMessage(), e);
+            }
         }
         List connPool = defs(data.getProperty("connPool"));
         List<JdbcProvider> providers = new ArrayList<JdbcProvider>();

@@ -4,7 +4,6 @@ import com.ibm.bpm.db.config.metadata.DbError;
 import com.ibm.bpm.db.config.utilities.MetadataUtils;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * A database design cannot be applied. The message is the text of a BPMDB.* message key with its
@@ -18,7 +17,17 @@ public class DbDesignException extends Exception {
     }
 
     public DbDesignException(String key, List<DbError> errors) {
-        super(MetadataUtils.getMessage(key,
-                errors.stream().map(DbError::getMessage).collect(Collectors.joining("; "))));
+        super(MetadataUtils.getMessage(key, join(errors)));
+    }
+
+    private static String join(List<DbError> errors) {
+        StringBuilder sb = new StringBuilder();
+        for (DbError error : errors) {
+            if (sb.length() > 0) {
+                sb.append("; ");
+            }
+            sb.append(error.getMessage());
+        }
+        return sb.toString();
     }
 }

@@ -3,13 +3,14 @@ package com.ibm.bpm.db.config.metadata;
 import com.ibm.bpm.db.config.exceptions.MetadataException;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -33,10 +34,14 @@ public class DbDesignSpecsFactory {
         final String SOURCE_METHOD = "create";
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD, new Object[] {design, wasHome});
         Properties props = new Properties();
-        try (InputStream in = Files.newInputStream(design.toPath())) {
+        InputStream in = null;
+        try {
+            in = new FileInputStream(design);
             props.load(in);
         } catch (IOException e) {
             throw new MetadataException(new DbError("BPMDB.DesignFileUnreadable", design, e.toString()).getMessage(), e);
+        } finally {
+            close(in);
         }
         String name = props.getProperty(DESIGN_PREFIX + "name");
         if (name == null) {
@@ -46,8 +51,12 @@ public class DbDesignSpecsFactory {
         for (String key : props.stringPropertyNames()) {
             int dot = key.indexOf('.');
             if (dot > 0 && !key.startsWith(DESIGN_PREFIX)) {
-                fields.computeIfAbsent(key.substring(0, dot), c -> new HashMap<String, String>())
-                        .put(key.substring(dot + 1), props.getProperty(key));
+                Map<String, String> component = fields.get(key.substring(0, dot));
+                if (component == null) {
+                    component = new HashMap<String, String>();
+                    fields.put(key.substring(0, dot), component);
+                }
+                component.put(key.substring(dot + 1), props.getProperty(key));
             }
         }
         Map<String, DbCompMetadataSpecs> components = new TreeMap<String, DbCompMetadataSpecs>();
@@ -56,5 +65,15 @@ public class DbDesignSpecsFactory {
         }
         LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, components.keySet());
         return new DbDesignSpecs(name, components);
+    }
+
+    private static void close(InputStream in) {
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
+            LOGGER.logp(Level.INFO, SOURCE_CLASS, "close", e.getMessage(), e);
+        }
     }
 }

@@ -46,10 +46,6 @@ public class FieldImpl implements Field {
         updated = false;
     }
 
-    public List getListOfValues() {
-        return listOfValues;
-    }
-
     public String toString() {
         return name + "=" + value + (updated ? " (updated)" : "");
     }

@@ -1,9 +1,9 @@
 package com.ibm.bpm.db.config.metadata.helpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Properties;
@@ -64,8 +64,11 @@ public class DatasourceConfigHelper {
         File dir = new File(outputDir);
         dir.mkdirs();
         File file = new File(dir, fileName + ".properties");
-        try (OutputStream out = Files.newOutputStream(file.toPath())) {
+        OutputStream out = new FileOutputStream(file);
+        try {
             props.store(out, "database design " + fileName);
+        } finally {
+            out.close();
         }
         String path = file.getAbsolutePath();
         logger.exiting(SRC_CLASS, SRC_METHOD, path);

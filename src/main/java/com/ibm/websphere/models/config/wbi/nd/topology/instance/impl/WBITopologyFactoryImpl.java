@@ -36,10 +36,16 @@ public class WBITopologyFactoryImpl extends EFactoryImpl implements WBITopologyF
         InputStream in = WBITopologyFactory.class.getResourceAsStream("wbitopology.ecore");
         if (in == null)
             throw new IllegalStateException("wbitopology.ecore is not on the class path");
-        try (in) {
+        try {
             resource.load(in, null);
         } catch (IOException e) {
             throw new IllegalStateException("cannot load wbitopology.ecore", e);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                // the package is loaded; nothing to do
+            }
         }
         EPackage ePackage = (EPackage) resource.getContents().get(0);
         WBITopologyFactoryImpl factory = new WBITopologyFactoryImpl();
@@ -49,27 +55,45 @@ public class WBITopologyFactoryImpl extends EFactoryImpl implements WBITopologyF
     }
 
     public EObject create(EClass eClass) {
-        switch (eClass.getName()) {
-        case "WBITopology": return new WBITopologyImpl(eClass);
-        case "WBITopologyRole": return new WBITopologyRoleImpl(eClass);
-        case "WBITopologyPattern": return new WBITopologyPatternImpl(eClass);
-        case "WBIRuntimeCapability": return new WBIRuntimeCapabilityImpl(eClass);
-        case "WBIComponent": return new WBIComponentImpl(eClass);
-        case "WBI_SIB": return new WBI_SIBImpl(eClass);
-        case "WBIRestServicesComponent": return new WBIRestServicesComponentImpl(eClass);
-        case "WBICluster": return new WBIClusterImpl(eClass);
-        case "WBISingleServer": return new WBISingleServerImpl(eClass);
-        case "WBIClusterMember": return new WBIClusterMemberImpl(eClass);
-        case "WBINode": return new WBINodeImpl(eClass);
-        case "WBIDataSrc": return new WBIDataSrcImpl(eClass);
-        case "WBIDBProvider": return new WBIDBProviderImpl(eClass);
-        case "WBIAuthAlias": return new WBIAuthAliasImpl(eClass);
-        case "WBIProperty": return new WBIPropertyImpl(eClass);
-        case "WBIME": return new WBIMEImpl(eClass);
-        case "WBIBus": return new WBIBusImpl(eClass);
-        case "WBIRestWebModule": return new WBIRestWebModuleImpl(eClass);
-        default: throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+        String name = eClass.getName();
+        if ("WBITopology".equals(name)) {
+            return new WBITopologyImpl(eClass);
+        } else if ("WBITopologyRole".equals(name)) {
+            return new WBITopologyRoleImpl(eClass);
+        } else if ("WBITopologyPattern".equals(name)) {
+            return new WBITopologyPatternImpl(eClass);
+        } else if ("WBIRuntimeCapability".equals(name)) {
+            return new WBIRuntimeCapabilityImpl(eClass);
+        } else if ("WBIComponent".equals(name)) {
+            return new WBIComponentImpl(eClass);
+        } else if ("WBI_SIB".equals(name)) {
+            return new WBI_SIBImpl(eClass);
+        } else if ("WBIRestServicesComponent".equals(name)) {
+            return new WBIRestServicesComponentImpl(eClass);
+        } else if ("WBICluster".equals(name)) {
+            return new WBIClusterImpl(eClass);
+        } else if ("WBISingleServer".equals(name)) {
+            return new WBISingleServerImpl(eClass);
+        } else if ("WBIClusterMember".equals(name)) {
+            return new WBIClusterMemberImpl(eClass);
+        } else if ("WBINode".equals(name)) {
+            return new WBINodeImpl(eClass);
+        } else if ("WBIDataSrc".equals(name)) {
+            return new WBIDataSrcImpl(eClass);
+        } else if ("WBIDBProvider".equals(name)) {
+            return new WBIDBProviderImpl(eClass);
+        } else if ("WBIAuthAlias".equals(name)) {
+            return new WBIAuthAliasImpl(eClass);
+        } else if ("WBIProperty".equals(name)) {
+            return new WBIPropertyImpl(eClass);
+        } else if ("WBIME".equals(name)) {
+            return new WBIMEImpl(eClass);
+        } else if ("WBIBus".equals(name)) {
+            return new WBIBusImpl(eClass);
+        } else if ("WBIRestWebModule".equals(name)) {
+            return new WBIRestWebModuleImpl(eClass);
         }
+        throw new IllegalArgumentException("The class '" + name + "' is not a valid classifier");
     }
 
     private EObject create(String className) {
