@@ -59,9 +59,23 @@ class ConfigNodeJobsTest {
     void dmgrRunThenNodeRunsBuildTheEnvironment() throws IOException {
         String out = run("-dmgr_response", file("d.properties", ConfigNodeTest.dmgr(), "install.type=Standard",
                 "cluster.AppTarget.name=MyApp"));
-        assertTrue(out.contains("CWLDB9111I: 2 tasks"), out);
+        assertTrue(out.startsWith("CWLDB9111I: 2 tasks"), out);
+        assertTrue(out.contains("1. CWLDB9103I: Create the profile Dmgr\n2. CWLDB9102I"), out);
+        assertTrue(out.contains("Create the profile Dmgr: 100% completed."), out);
         assertTrue(out.contains("Create the deployment environment definition...done."), out);
         assertTrue(dmgrActive());
+        assertTrue(ConfigNodeTest.profileRegistered("Dmgr"));
+        assertTrue(PROFILES.resolve("Dmgr/bin/bootstrapProcessServerData.sh").toFile().canExecute());
+        assertTrue(Files.readString(PROFILES.resolve("Dmgr/properties/soap.client.props")).contains("com.ibm.SOAP.requestTimeout=0"));
+        Properties meta = new Properties();
+        try (InputStream in = Files.newInputStream(server("Dmgr", "Dmgr", "dmgr").resolve("../../node-metadata.properties"))) {
+            meta.load(in);
+        }
+        assertEquals(HOST, meta.getProperty("hostName"));
+        assertEquals("8.5.7.0", meta.getProperty("runtime.BPMSPC"));
+        // the helper process stays up for the node runs; it answers on port 65000
+        assertEquals("ping", ConfigNodeTest.ask(65000, "ping"));
+        assertTrue(Long.parseLong(ConfigNodeTest.ask(65000, "time")) > 0);
         String topology = dmgrCell("wbi-topologies.xml");
         assertTrue(topology.contains("name=\"RemoteMessagingAndSupport\"") && topology.contains("id=\"BPMSPC\""), topology);
         assertEquals("MyApp", ConfigUtil.getClusterNameInTopology("BPM", PROFILES.resolve("Dmgr").toString()).get("ADT"));
@@ -88,13 +102,15 @@ class ConfigNodeJobsTest {
     @Test
     void bothFilesInOneRunLockAndUnlock() throws Exception {
         Path locks = dir.resolve("locks.txt");
-        Path script = dir.resolve("lock.sh");
-        Files.writeString(script, "#!/bin/sh\necho \"$0 $1\" >> " + locks + "\n");
-        script.toFile().setExecutable(true);
+        for (String word : new String[] { "lock", "unlock" }) {
+            Path script = dir.resolve(word + ".sh");
+            Files.writeString(script, "#!/bin/sh\necho \"" + word + " $1\" >> " + locks + "\n");
+            script.toFile().setExecutable(true);
+        }
         ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", ConfigNode.class.getName(), "-dmgr_response", file("d.properties", ConfigNodeTest.dmgr(), "install.type=Advanced"),
                 "-response", file("n.properties", ConfigNodeTest.node(), "install.type=Advanced", "install.cluster.web=1"));
-        pb.environment().put("configureNodeLock", script.toString());
-        pb.environment().put("configureNodeUnlock", script.toString());
+        pb.environment().put("configureNodeLock", dir.resolve("lock.sh").toString());
+        pb.environment().put("configureNodeUnlock", dir.resolve("unlock.sh").toString());
         Process p = pb.redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, p.waitFor());
@@ -104,8 +120,8 @@ class ConfigNodeJobsTest {
         assertTrue(Files.isDirectory(server("Dmgr", node, "BPM.WebApp." + node + ".0")));
         List<String> lines = Files.readAllLines(locks);
         assertEquals(2, lines.size(), lines.toString());
-        assertEquals(lines.get(0), lines.get(1));
-        assertTrue(lines.get(0).contains(" " + node + "0."), lines.toString());
+        assertTrue(lines.get(0).startsWith("lock " + node + "0."), lines.toString());
+        assertEquals("un" + lines.get(0), lines.get(1));
     }
 
     @Test

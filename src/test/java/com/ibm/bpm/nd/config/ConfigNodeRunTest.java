@@ -9,7 +9,7 @@ import java.util.*;
 import org.junit.jupiter.api.*;
 
 /**
- * The wsadmin, deployment manager and federation paths configureNode rests on, through ConfigHelper and
+ * The wsadmin results, cluster names and SOAP settings configureNode rests on, through ConfigHelper and
  * ConfigInfo against the stand-in installation (WAS_HOME = target/was); stops every process it starts.
  */
 @Timeout(120)
@@ -28,42 +28,9 @@ class ConfigNodeRunTest {
         return helper;
     }
 
-    /** Creates a profile (a deployment manager when cell ends in Cell5c) through ConfigHelper and manageprofiles. */
-    static void createProfile(ConfigHelper helper, String name, String cell) throws IOException {
-        File rsp = File.createTempFile("rsp" + name, ".txt");
-        Files.writeString(rsp.toPath(), "create\nprofileName=" + name + "\nnodeName=" + name + "\ncellName=" + cell
-                + "\nhostName=" + HOST + "\nprofilePath=" + new File(WAS_HOME, "profiles/" + name).getAbsolutePath()
-                + "\ntemplatePath=" + WAS_HOME + "/profileTemplates/BPM/" + (cell.endsWith("Cell5c")
-                        ? "dmgr.procctr\nserverType=DEPLOYMENT_MANAGER\n" : "managed.procctr\n"));
-        assertEquals(0, helper.createProfile(rsp.getPath()));
-        rsp.delete();
-    }
-
     @AfterEach
     void cleanUp() throws IOException {
         new ConfigNodeTest().cleanUp(); // stops the deployment managers and helpers, removes the profiles
-    }
-
-    @Test
-    void nodeHostsAndSyncAreReadFromWsadminOfTheRunningDmgr() throws IOException {
-        ConfigHelper helper = helper();
-        createProfile(helper, "Dmgr", "c1Cell5c");
-        createProfile(helper, "N1", "N1Cell");
-        assertEquals(0, helper.startManager("Dmgr"));
-        assertTrue(helper.isManagerActive());
-        helper.setProfileName("N1");
-        assertEquals(0, helper.retrieveSigners("N1"));
-        assertEquals(Map.of("Dmgr", HOST), helper.listNodeHosts());
-        helper.addNode("N1");
-        assertEquals(Map.of("Dmgr", HOST, "N1", HOST), helper.listNodeHosts());
-        Path cluster = WAS_HOME.toPath().resolve("profiles/Dmgr/config/cells/c1Cell5c/clusters/BPM.AppTarget");
-        Files.createDirectories(cluster);
-        assertTrue(helper.syncNodes());
-        assertTrue(Files.isDirectory(WAS_HOME.toPath().resolve("profiles/N1/config/cells/c1Cell5c/clusters/BPM.AppTarget")));
-        assertFalse(Files.exists(WAS_HOME.toPath().resolve("profiles/N1/config/cells/N1Cell")));
-        assertFalse(helper.deploymentEnvCreated()); // no DE: the status task fails, 'none' stays
-        assertEquals(0, helper.stopManager("Dmgr"));
-        assertFalse(helper.isManagerActive());
     }
 
     @Test

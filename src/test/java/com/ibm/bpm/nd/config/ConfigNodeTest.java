@@ -146,30 +146,6 @@ public class ConfigNodeTest {
         assertFalse(REGISTRY.exists());
     }
 
-    @Test
-    void validDmgrFileCreatesTheProfileAndStartsTheHelper() throws IOException {
-        String out = run("-dmgr_response", write("d.properties", dmgr()));
-        assertTrue(out.startsWith("CWLDB9111I: 2 tasks"), out);
-        assertTrue(out.contains("1. CWLDB9103I: Create the profile Dmgr\n2. CWLDB9102I"), out);
-        assertTrue(out.contains("Create the profile Dmgr: 100% completed."), out);
-        assertTrue(profileRegistered("Dmgr"));
-        File profile = new File(WAS_HOME, "profiles/Dmgr");
-        assertTrue(new File(profile, "bin/bootstrapProcessServerData.sh").canExecute());
-        assertTrue(Files.readString(profile.toPath().resolve("properties/soap.client.props"))
-                .contains("com.ibm.SOAP.requestTimeout=0"));
-        Properties meta = new Properties();
-        try (InputStream in = new FileInputStream(new File(profile,
-                "config/cells/" + HOST.split("\\.")[0] + "Cell5c/nodes/Dmgr/node-metadata.properties"))) {
-            meta.load(in);
-        }
-        assertEquals(HOST, meta.getProperty("hostName"));
-        assertEquals("8.5.7.0", meta.getProperty("runtime.BPMSPC"));
-        // the helper process stays up for later node runs; it answers on port 65000
-        assertEquals("ping", ask(65000, "ping"));
-        assertTrue(Long.parseLong(ask(65000, "time")) > 0);
-        assertEquals("exit", ask(65000, "exit"));
-    }
-
     /** Each case: one change to a valid file, and the problem reported. */
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {

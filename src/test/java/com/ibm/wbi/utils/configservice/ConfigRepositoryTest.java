@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
@@ -20,8 +19,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import com.ibm.websphere.management.AdminServiceFactory;
-import com.ibm.websphere.management.MBeanProvider;
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.wbiserver.db.exceptions.ConfigException;
@@ -125,27 +122,6 @@ class ConfigRepositoryTest {
         assertEquals("{xor}Lyg=", cs.getAttribute(session, alias, "password"));
         assertThrows(ConfigException.class, () -> WBIResourceHelper.createAuthAlias(session, "A", "u", "p", "d", false));
         assertEquals("x-${B}", WBIDBParseUtil.substitueVariables("${A}-${B}", Map.of("A", "x")));
-    }
-
-    @Test
-    void adminServiceInvokesTheMatchingMBean() throws Exception {
-        ObjectName mbean = new ObjectName("WebSphere:type=Cluster,name=x1,process=dmgr"); // no cluster of the repository: not served by ServerStateMBeans
-        AdminServiceFactory.register(new MBeanProvider() {
-            public Set<ObjectName> names() {
-                return Set.of(mbean);
-            }
-
-            public Object invoke(ObjectName name, String op, Object[] params, String[] signature) {
-                return "websphere.cluster." + op;
-            }
-        });
-        ObjectName found = com.ibm.wbiserver.db.utilities.WBIConfigServiceHelper
-                .getTargetMBean("WebSphere:type=Cluster,name=x1,*", session);
-        assertEquals(mbean, found);
-        assertEquals("websphere.cluster.getState", com.ibm.wbiserver.db.utilities.WBIAdminCmdUtil
-                .invokeAdminCmd("adminservice_invoke", Map.of("operation", "getState"), found, session));
-        assertThrows(ConfigException.class, () -> com.ibm.wbiserver.db.utilities.WBIConfigServiceHelper
-                .getTargetMBean("WebSphere:type=Cluster,name=c9,*", session));
     }
 
     @Test

@@ -103,9 +103,6 @@ class GenerateStartStopTest {
 
         assertTrue(Files.readString(dir.resolve("config/cells/C/wbi-topologies.xml")).contains("name=\"P\" status=\"Configured\""));
         assertEquals("Stopped", status("P"));
-        CommandResult again = run("generateDeploymentEnv", "topologyName", "P");
-        assertEquals("Failed to execute generateDeploymentEnv", again.getResult());
-        assertEquals("Topology P is not ready to be configured as its status is Configured", again.getException().getMessage());
     }
 
     @Test

@@ -172,6 +172,12 @@ public class TopologyTasksTest {
         ok("deleteDeploymentEnvDef", "topologyName", "E");
         assertEquals("Successfully imported topology instance E", ok("importDeploymentEnvDef", "topologyName", "E", "filePath", file));
         assertTrue(cellFile().contains("name=\"E.Messaging\""));
+        // a definition of an older version (nodes in its roles) comes back migrated
+        ok("importDeploymentEnvDef", "topologyName", "OLD", "filePath", Path.of("src/test/resources/engine/old-topology.xml").toAbsolutePath().toString());
+        String xml = cellFile();
+        assertTrue(xml.contains("<members name=\"OLD.AppTarget.nodeA.1\" nodeName=\"nodeA\""), xml);
+        assertFalse(xml.contains("<nodes"), xml);
+        assertTrue(xml.contains("version=\"8.5.7.0\""), xml);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host application server's admin-service factory
  * (com.ibm.websphere.management.AdminServiceFactory). The stand-in service asks every
- * MBeanProvider (ServiceLoader, plus those registered here) for its MBeans.
+ * MBeanProvider (found with ServiceLoader) for its MBeans.
  */
 package com.ibm.websphere.management;
 
@@ -57,10 +57,6 @@ public class AdminServiceFactory {
 
     public static AdminService getAdminService() {
         return SERVICE;
-    }
-
-    public static synchronized void register(MBeanProvider provider) {
-        PROVIDERS.add(provider);
     }
 
     private static synchronized List<MBeanProvider> providers() {

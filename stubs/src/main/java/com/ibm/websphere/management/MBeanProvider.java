@@ -2,8 +2,7 @@
  * Stand-in only (no host counterpart): where MBean implementations plug into the stand-in
  * AdminService. A provider serves a changing set of MBeans, e.g. one Cluster MBean per cluster
  * of the repository. Providers are found with java.util.ServiceLoader (a line with the class
- * name in META-INF/services/com.ibm.websphere.management.MBeanProvider) or registered with
- * AdminServiceFactory.register.
+ * name in META-INF/services/com.ibm.websphere.management.MBeanProvider).
  */
 package com.ibm.websphere.management;
 
