@@ -52,20 +52,15 @@ public class NodeMetaData {
             return;
         }
         File file = new File(new File(nodes, nodeName), FILE_NAME);
-        InputStream in = null;
         try {
-            in = new FileInputStream(file);
-            props.load(in);
+            InputStream in = new FileInputStream(file);
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             LOGGER.logp(Level.FINE, SOURCE_CLASS, SOURCE_METHOD, "Cannot read " + file, e);
-        } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-            } catch (IOException e) {
-                LOGGER.logp(Level.FINE, SOURCE_CLASS, SOURCE_METHOD, "Cannot close " + file, e);
-            }
         }
     }
 

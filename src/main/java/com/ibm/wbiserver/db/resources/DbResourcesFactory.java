@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -40,19 +39,16 @@ public class DbResourcesFactory {
         Properties data = new Properties();
         InputStream in = DbResourcesFactory.class.getResourceAsStream(RESOURCE);
         try {
-            data.load(in);
+            if (in == null) {
+                throw new IOException(RESOURCE + " is not on the class path");
+            }
+            try {
+                data.load(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read the db component descriptors " + RESOURCE, e);
-        } catch (NullPointerException e) {
-            throw new IllegalStateException("Cannot read the db component descriptors " + RESOURCE, e);
-        } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-            } catch (IOException e) {
-                LOGGER.logp(Level.INFO, SOURCE_CLASS, SOURCE_METHOD, e.getMessage(), e);
-            }
         }
         List connPool = defs(data.getProperty("connPool"));
         List<JdbcProvider> providers = new ArrayList<JdbcProvider>();

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -34,14 +33,15 @@ public class DbDesignSpecsFactory {
         final String SOURCE_METHOD = "create";
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD, new Object[] {design, wasHome});
         Properties props = new Properties();
-        InputStream in = null;
         try {
-            in = new FileInputStream(design);
-            props.load(in);
+            InputStream in = new FileInputStream(design);
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             throw new MetadataException(new DbError("BPMDB.DesignFileUnreadable", design, e.toString()).getMessage(), e);
-        } finally {
-            close(in);
         }
         String name = props.getProperty(DESIGN_PREFIX + "name");
         if (name == null) {
@@ -65,15 +65,5 @@ public class DbDesignSpecsFactory {
         }
         LOGGER.exiting(SOURCE_CLASS, SOURCE_METHOD, components.keySet());
         return new DbDesignSpecs(name, components);
-    }
-
-    private static void close(InputStream in) {
-        try {
-            if (in != null) {
-                in.close();
-            }
-        } catch (IOException e) {
-            LOGGER.logp(Level.INFO, SOURCE_CLASS, "close", e.getMessage(), e);
-        }
     }
 }

@@ -37,15 +37,13 @@ public class WBITopologyFactoryImpl extends EFactoryImpl implements WBITopologyF
         if (in == null)
             throw new IllegalStateException("wbitopology.ecore is not on the class path");
         try {
-            resource.load(in, null);
+            try {
+                resource.load(in, null);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             throw new IllegalStateException("cannot load wbitopology.ecore", e);
-        } finally {
-            try {
-                in.close();
-            } catch (IOException e) {
-                // the package is loaded; nothing to do
-            }
         }
         EPackage ePackage = (EPackage) resource.getContents().get(0);
         WBITopologyFactoryImpl factory = new WBITopologyFactoryImpl();
