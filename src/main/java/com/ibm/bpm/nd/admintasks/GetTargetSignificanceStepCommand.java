@@ -29,14 +29,14 @@ import javax.management.ObjectName;
 public class GetTargetSignificanceStepCommand extends AbstractCommandStep {
 	public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2009.\n\n";
 	private static final String SOURCE_CLASS = GetTargetSignificanceStepCommand.class.getName(); 
-	private static String SOURCE_METHOD = null; 
+	private String SOURCE_METHOD = null; 
     private static final Logger logger = Logger.getLogger(SOURCE_CLASS);
 	
 	private String errorMsg, nodeName, serverName, clusterName;
 	private ObjectName currentScope;
 	
-    private static TaskCommandResultImpl result = null;
-    private static Map resultData = null; 
+    private TaskCommandResultImpl result = null;
+    private Map resultData = null; 
 	
 	public GetTargetSignificanceStepCommand(AbstractTaskCommand taskCommand,
 			CommandData stepData) throws CommandNotFoundException {
@@ -247,11 +247,11 @@ public class GetTargetSignificanceStepCommand extends AbstractCommandStep {
 
             // With no cluster, node and server are both required.
             if (null == nodeName) {
-            	throw new InvalidParameterNameException(errorMsg, nodeName);
+            	throw new InvalidParameterNameException(errorMsg, Constants.NODE_NAME_PARM);
             }
 
             if (null == serverName) {
-               	throw new InvalidParameterNameException(errorMsg, serverName);
+               	throw new InvalidParameterNameException(errorMsg, Constants.SERVER_NAME_PARM);
              }	
             
             // Server scope requires both names; a node alone is rejected above.
@@ -266,11 +266,11 @@ public class GetTargetSignificanceStepCommand extends AbstractCommandStep {
             // With a cluster given, a node or server name is a conflict, not a refinement of the
             // scope.
             if (null != nodeName) {
-            	throw new InvalidParameterNameException(errorMsg, nodeName);
+            	throw new InvalidParameterNameException(errorMsg, Constants.NODE_NAME_PARM);
             }
 
             if (null != serverName) {
-               	throw new InvalidParameterNameException(errorMsg, serverName);
+               	throw new InvalidParameterNameException(errorMsg, Constants.SERVER_NAME_PARM);
             }
 
             currentScope = WBIConfigServiceHelper.getClusterScope(session, clusterName);
@@ -283,7 +283,7 @@ public class GetTargetSignificanceStepCommand extends AbstractCommandStep {
      * Logs at FINEST under whatever method name was last stored in SOURCE_METHOD, which is why
      * each method sets it on entry.
      */
-    private static void logDebugMessage(String message) {
+    private void logDebugMessage(String message) {
     	logger.logp(Level.FINEST, SOURCE_CLASS, SOURCE_METHOD, message);
     }
     

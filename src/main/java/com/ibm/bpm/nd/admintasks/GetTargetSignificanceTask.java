@@ -28,12 +28,12 @@ import java.util.logging.Logger;
 public class GetTargetSignificanceTask extends AbstractTaskCommand {
 	public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2009.\n\n";
 	private static final String SOURCE_CLASS = GetTargetSignificanceTask.class.getName(); 
-	private static String SOURCE_METHOD = null; 
+	private String SOURCE_METHOD = null; 
     private static final Logger logger = Logger.getLogger(SOURCE_CLASS);
 	
 	private String taskName = null;
 	private String errorMsg = null;
-    private static Map<Object,String> resultMap = null;
+    private Map<Object,String> resultMap = null;
 	
 	String clusterName = null;
 	String nodeName = null;
@@ -80,6 +80,7 @@ public class GetTargetSignificanceTask extends AbstractTaskCommand {
 		   ((CommandResultImpl) result).setException(iException);
 		   return;
 		}
+		SOURCE_METHOD = "beforeStepsExecuted";
 		
         logger.exiting(SOURCE_CLASS, SOURCE_METHOD);
 	}
@@ -149,11 +150,11 @@ public class GetTargetSignificanceTask extends AbstractTaskCommand {
             errorMsg = "Either the cluster name or nodeName and serverName need to be specified";
 
             if (null == nodeName) {
-            	throw new InvalidParameterNameException(errorMsg, nodeName);
+            	throw new InvalidParameterNameException(errorMsg, Constants.NODE_NAME_PARM);
             }
             
             if (null == serverName) {
-               	throw new InvalidParameterNameException(errorMsg, serverName);
+               	throw new InvalidParameterNameException(errorMsg, Constants.SERVER_NAME_PARM);
             }
          } else {	
         	logDebugMessage("Cluster Name is specified");
@@ -161,11 +162,11 @@ public class GetTargetSignificanceTask extends AbstractTaskCommand {
         	errorMsg = "Either the cluster name or nodeName and serverName need to be specified";
 
         	if (null != nodeName) {
-            	throw new InvalidParameterNameException(errorMsg, nodeName);
+            	throw new InvalidParameterNameException(errorMsg, Constants.NODE_NAME_PARM);
             }
         	
             if (null != serverName) {
-               	throw new InvalidParameterNameException(errorMsg, serverName);
+               	throw new InvalidParameterNameException(errorMsg, Constants.SERVER_NAME_PARM);
             }
     	}
 
@@ -175,7 +176,7 @@ public class GetTargetSignificanceTask extends AbstractTaskCommand {
     }
     
     
-    private static void logDebugMessage(String message) {
+    private void logDebugMessage(String message) {
     	logger.logp(Level.FINEST, SOURCE_CLASS, SOURCE_METHOD, message);
     }
 

@@ -33,10 +33,9 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
 
    private static final String SOURCE_CLASS = SetTargetSignificanceStepCommand.class.getName();
    /**
-    * Static, so every instance shares it; each method sets it first so that logDebugMessage
-    * reports which method wrote the entry.
+    * Each method sets it first so that logDebugMessage reports which method wrote the entry.
     */
-   private static String SOURCE_METHOD = null;
+   private String SOURCE_METHOD = null;
    private static final Logger logger = Logger.getLogger(SOURCE_CLASS);
 
    private String errorMsg;
@@ -46,12 +45,12 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
    private ObjectName currentScope;
    private String newTargetSignificance;
    /**
-    * Static, and reassigned from the task command's result on every run of executeStep.
+    * Reassigned from the task command's result on every run of executeStep.
     */
-   private static TaskCommandResultImpl result = null;
+   private TaskCommandResultImpl result = null;
    
    //Results map holding the changed resources per component
-   private static Map resultData = null;
+   private Map resultData = null;
 
    public SetTargetSignificanceStepCommand(AbstractTaskCommand abstractTaskCommand, CommandMetadata commandMetaData)
    {
@@ -356,11 +355,11 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
          errorMsg = "Either the cluster name or nodeName and serverName need to be specified";
          if (null == nodeName)
          {
-            throw new InvalidParameterNameException(errorMsg, nodeName);
+            throw new InvalidParameterNameException(errorMsg, "nodeName");
          }
          else if (null == serverName)
          {
-            throw new InvalidParameterNameException(errorMsg, serverName);
+            throw new InvalidParameterNameException(errorMsg, "serverName");
          }
          // Reached only with both nodeName and serverName non-null.
          currentScope = WBIConfigServiceHelper.getServerScope(session, nodeName, serverName);
@@ -371,11 +370,11 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
          errorMsg = "Either the cluster name or nodeName and serverName need to be specified";
          if (null != nodeName)
          {
-            throw new InvalidParameterNameException(errorMsg, nodeName);
+            throw new InvalidParameterNameException(errorMsg, "nodeName");
          }
          else if (null != serverName)
          {
-            throw new InvalidParameterNameException(errorMsg, serverName);
+            throw new InvalidParameterNameException(errorMsg, "serverName");
          }
          // Reached only when neither nodeName nor serverName is set.
          currentScope = WBIConfigServiceHelper.getClusterScope(session, clusterName);
@@ -387,7 +386,7 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
    /*
     * Logs given message to logger instance at Level.FINEST
     */
-   private static void logDebugMessage(String message)
+   private void logDebugMessage(String message)
    {
       // Written at FINEST, so these messages appear only when this logger is enabled at that
       // level.

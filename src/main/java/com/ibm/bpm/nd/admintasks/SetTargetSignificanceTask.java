@@ -28,15 +28,15 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 	private static final String SOURCE_CLASS = SetTargetSignificanceTask.class.getName();
 	private static final Logger logger = Logger.getLogger(SOURCE_CLASS);
 	/**
-	 * Static and shared across instances; each method sets it before logging.
+	 * Each method sets it before logging.
 	 */
-	private static String SOURCE_METHOD = null;
+	private String SOURCE_METHOD = null;
 	private String taskName = null;
 	private String errorMsg = null;
 	private String targetSignificance = null;
 	
 	//Results map holding the changed resources per component
-	private static Map<String,List> resultMap = null;
+	private Map<String,List> resultMap = null;
 	
 	/**
 	 * Constructor. Invokes super class to perform necessary initialization.
@@ -100,6 +100,7 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 			((CommandResultImpl) result).setException(e);
 
 		}
+		SOURCE_METHOD = "beforeStepsExecuted";
 		
         // Logged whether or not validation passed, so the value may be null or invalid.
         logDebugMessage("Setting target signifiance value: "+targetSignificance);
@@ -156,11 +157,11 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 			errorMsg = "Either the cluster name or nodeName and serverName need to be specified";
 			if (null == nodeName)
 			{
-				throw new InvalidParameterNameException(errorMsg, nodeName);
+				throw new InvalidParameterNameException(errorMsg, "nodeName");
 			}
 			else if (null == serverName)
 			{
-				throw new InvalidParameterNameException(errorMsg, serverName);
+				throw new InvalidParameterNameException(errorMsg, "serverName");
 			}
 		} else
 		{
@@ -168,11 +169,11 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 			errorMsg = "Either the cluster name or nodeName and serverName need to be specified";
 			if (null != nodeName)
 			{
-				throw new InvalidParameterNameException(errorMsg, nodeName);
+				throw new InvalidParameterNameException(errorMsg, "nodeName");
 			}
 			else if (null != serverName)
 			{
-				throw new InvalidParameterNameException(errorMsg, serverName);
+				throw new InvalidParameterNameException(errorMsg, "serverName");
 			}
 		}
 		// targetSignificance parameter needs to have any of the values 
@@ -185,14 +186,14 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 			// "preferred" is accepted and passed to the steps exactly as typed.
 			errorMsg = "targetSignificance does not have a valid value. "
 				+ "Valid values are: Preferred and Required";
-			throw new InvalidParameterNameException(errorMsg, targetSignificance);
+			throw new InvalidParameterNameException(errorMsg, "targetSignificance");
 		}
 	}
 	
 	   /*
 	    * Logs given message to logger instance at Level.FINEST
 	    */
-	   private static void logDebugMessage(String message)
+	   private void logDebugMessage(String message)
 	   {
 	      // FINEST only; nothing is written unless this logger is enabled at that level.
 	      logger.logp(Level.FINEST, SOURCE_CLASS, SOURCE_METHOD, message);
