@@ -133,8 +133,7 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
       SOURCE_METHOD = "setTargetSignificanceForSCAActivationSpec";
       
       logDebugMessage(" Updating SCA_TARGET_SIGNIFICANCE updated with new value");
-      // The value is passed as given. The task accepts a missing targetSignificance, so it can be
-      // null here.
+      // The task accepts a missing targetSignificance, so the value can be null here.
       WBIConfigServiceHelper.setWasVariable(session, currentScope,
                                                 "SCA_TARGET_SIGNIFICANCE",
                                                newTargetSignificance);
@@ -340,6 +339,16 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
       }
       // Read without the set check, so this is null when the parameter was not given.
       newTargetSignificance = (String)taskCmd.getParameter("targetSignificance");
+      // The task accepts the value in any case; it is stored as Preferred or Required, the exact
+      // case that getBPMTargetSignificance summarizes.
+      if (Constants.TARGET_SIGNIFICANCE_PREFERRED.equalsIgnoreCase(newTargetSignificance))
+      {
+         newTargetSignificance = Constants.TARGET_SIGNIFICANCE_PREFERRED;
+      }
+      else if (Constants.TARGET_SIGNIFICANCE_REQUIRED.equalsIgnoreCase(newTargetSignificance))
+      {
+         newTargetSignificance = Constants.TARGET_SIGNIFICANCE_REQUIRED;
+      }
       
 
       // Check if the parameters passed are proper

@@ -183,7 +183,7 @@ public class SetTargetSignificanceTask extends AbstractTaskCommand {
 				(!targetSignificance.equalsIgnoreCase("Required")) )
 		{
 			// Null passes because the parameter is optional here. The comparison ignores case, so
-			// "preferred" is accepted and passed to the steps exactly as typed.
+			// "preferred" is accepted; the step stores it as Preferred.
 			errorMsg = "targetSignificance does not have a valid value. "
 				+ "Valid values are: Preferred and Required";
 			throw new InvalidParameterNameException(errorMsg, "targetSignificance");

@@ -87,6 +87,13 @@ class TargetSignificanceTaskTest {
     }
 
     @Test
+    void setAcceptsAnyCaseAndGetReadsItBack() throws Exception {
+        assertTrue(run("setBPMTargetSignificance", "clusterName", "c1", "targetSignificance", "preferred")
+                .isSuccessful());
+        assertEquals("Preferred", run("getBPMTargetSignificance", "clusterName", "c1").getResult());
+    }
+
+    @Test
     void setAndGetAtServerScope() throws Exception {
         assertTrue(run("setBPMTargetSignificance", "nodeName", "n1", "serverName", "s1", "targetSignificance",
                 "Required").isSuccessful());
