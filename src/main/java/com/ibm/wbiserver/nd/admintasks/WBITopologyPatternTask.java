@@ -77,11 +77,11 @@ public class WBITopologyPatternTask extends AbstractAdminCommand {
 
         // get a topology
         try {
-            // A lookup failure ends the task with the message only. Unlike the error path below,
-            // no exception is set on the result.
+            // A lookup failure ends the task with the exception and its message set on the result.
             topology = WBITopologyMgr.instance.getTopologyByName(topologyName, session);
         } catch (Exception e) {
             logger.logp(Level.FINE, SOURCE_CLASS, method, "addNode failed. Reason: " + e);
+            thisCmdResult.setException(e);
             thisCmdResult.setResult(e.getLocalizedMessage());
             FFDCFilter.processException(e, this.getClass().getName(), "90", this);
             return;
@@ -125,6 +125,10 @@ public class WBITopologyPatternTask extends AbstractAdminCommand {
             else {
                 errorMsg = logger.getResourceBundle().getString("NDCommon.NoTopologyFound");
             }
+        }
+        else if (null == topology.getPattern()) {
+            // A "default" topology with no pattern is reported as a custom topology too.
+            errorMsg = logger.getResourceBundle().getString("NDCommon.CustomTopology");
         }
 
         if (errorMsg != null) {

@@ -95,6 +95,8 @@ public class WBIValidateTopologyTask extends AbstractAdminCommand {
             if (topMgr.validateTopology(top, session)) {
                 // store the validated topology in the configuration session
                 topMgr.addTopology(top, this.getConfigSession(), true);
+            } else {
+                throw new WBINDValidateException("Topology - " + topName + " is not valid.");
             }
         } catch (Exception e) {
             // The result text is fixed. The cause is available only through the exception set on
@@ -105,8 +107,7 @@ public class WBIValidateTopologyTask extends AbstractAdminCommand {
             FFDCFilter.processException(e, this.getClass().getName(), "115", this);
             return;
         }
-        // This line is reached whenever no exception was thrown, whether or not validateTopology
-        // returned true.
+        // This line is reached only when validateTopology returned true.
         String msg = "Successfully validated topology " + topName;
         logger.logp(Level.FINE, "execute", "execute", msg);
         thisCmdResult.setResult(msg);

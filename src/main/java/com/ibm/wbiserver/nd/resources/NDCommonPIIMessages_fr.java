@@ -147,7 +147,7 @@ public class NDCommonPIIMessages_fr extends ListResourceBundle {
 		    "CWLDB9030I: Composant {0} en cours de configuration sur la cible {1}"}, 
 
 		{"NDCommon.CEIDestServerInvalid", 
-			"CWLDB9043W: La cible de d\u00e9ploiement du serveur Common Event Infrastructure n''est pas valide. Il s''agit d''un serveur {0} unique pour lequel un noeud au moins  est d\u00e9fini. "},
+			"CWLDB9043W: La cible de d\u00e9ploiement du serveur Common Event Infrastructure n''est pas valide. Il s''agit d''un serveur {0} unique pour lequel aucun noeud ou plus d''un noeud est d\u00e9fini. "},
 
 		{"NDCommon.CEIDestClusterConfigured", 
 			"CWLDB9042I: La destination CEI sur le cluster {0} sera configur\u00e9e avec le nom JNDI de la fabrique d''\u00e9metteurs de l''infrastructure d''\u00e9v\u00e9nements {1}. "},

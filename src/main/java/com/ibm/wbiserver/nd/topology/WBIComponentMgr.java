@@ -98,6 +98,10 @@ public class WBIComponentMgr extends WBIBaseElementMgr {
         // Components are created in the sorted order, so each one's dependencies are initialised
         // before it.
         Set compIdsQualifiedForRT = findQualifiedComps(top);
+        // null when the topology lists no runtime: no component then
+        if (compIdsQualifiedForRT == null) {
+            compIdsQualifiedForRT = new HashSet();
+        }
         List sortedCompIds = sortCompIds(compIdsQualifiedForRT);
         populateComps(top, sortedCompIds, session);
         

@@ -266,6 +266,8 @@ public class WBITopologyMgr {
     top.setName(name);
     for (String runtimeId : runtimeIds) {
       WBIRuntimeCapability runtime = topDefMgr.createRuntime(runtimeId);
+      String ver = NodeMetaData.currentNode.getRuntimeVer(runtimeId);
+      runtime.setVersion(ver);
       top.getRuntime().add(runtime);
     }
     top.setStatus("Incomplete");
@@ -1276,10 +1278,10 @@ public class WBITopologyMgr {
       }
       // do not rename a configured topology
       int status = TopStatusHelper.isConfigured(top.getStatus());
-      // Only a result above zero blocks the rename, whereas other checks in this class treat zero
-      // or more as configured. A blocked rename returns silently. A successful one changes only
-      // the in-memory name, and nothing is saved here.
-      if (status>0) {
+      // Zero or more blocks the rename, as other checks in this class treat zero or more as
+      // configured. A blocked rename returns silently. A successful one changes only the
+      // in-memory name, and nothing is saved here.
+      if (status>=0) {
     	logger.logp(Level.FINE, SRC_CLASS,SRC_METHOD,"cannot rename configured template-instantiated topology.");
     	return;
       } 

@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.bpm.nd.config.ConfigNodeTest;
 import com.ibm.wbi.utils.NodeMetaData;
+import com.ibm.wbiserver.nd.topology.WBITopologyMgr;
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.cmdframework.CommandMgr;
 import com.ibm.websphere.management.cmdframework.CommandResult;
 import com.ibm.websphere.management.cmdframework.provider.AbstractAdminCommand;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIRuntimeCapability;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopology;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -96,6 +100,9 @@ public class TopologyTasksTest {
         assertTrue(xml.contains("name=\"default.AppTarget\"") && xml.contains("name=\"RM.Messaging\""), xml);
         assertTrue(xml.contains("<runtime id=\"WPS\" name=\"WPS\" value=\"3\"") && xml.contains("version=\"8.5.7.0\""), xml);
         assertFalse(xml.contains("name=\"X\"") || xml.contains("name=\"Y\""));
+        // several runtimes and no pattern: each runtime gets its version too
+        WBITopology top = WBITopologyMgr.instance.createTopology("M", Arrays.asList("WPS", "WESB"), null, session);
+        for (WBIRuntimeCapability rt : top.getRuntime()) assertEquals("8.5.7.0", rt.getVersion());
     }
 
     @Test
@@ -121,6 +128,12 @@ public class TopologyTasksTest {
         assertTrue(fails("getDeploymentEnvPattern").startsWith("CWLDB9002W"));
         create("default", "RemoteMessagingAndSupport");
         assertEquals("Reference", ok("getDeploymentEnvPattern"));
+        // a "default" with no pattern is a custom topology; an unreadable cell file fails the task
+        ok("deleteDeploymentEnvDef", "topologyName", "default");
+        WBITopologyMgr.instance.addTopology(WBITopologyMgr.instance.createTopology("default"), session);
+        assertTrue(fails("getDeploymentEnvPattern").startsWith("CWLDB9003W"));
+        Files.writeString(cell.resolve("wbi-topologies.xml"), "not xml");
+        assertFalse(run(new Session(), "getDeploymentEnvPattern").isSuccessful());
     }
 
     @Test
@@ -188,6 +201,11 @@ public class TopologyTasksTest {
         assertEquals("CWLDB9036W: Deployment environment definition R is not found.",
                 ok("renameDeploymentEnvDef", "oldName", "R", "newName", "T"));
         assertTrue(cellFile().contains("name=\"S\"") && !cellFile().contains("name=\"R\""));
+        // the manager keeps the name of a topology whose status counts as configured
+        WBITopology s = WBITopologyMgr.instance.getTopologyByName("S", session);
+        s.setStatus("Unknown");
+        WBITopologyMgr.instance.renameTopology(s, "T", session);
+        assertEquals("S", s.getName());
         assertEquals("Successfully deleted the topology instance S", ok("deleteDeploymentEnvDef", "topologyName", "S"));
         assertTrue(ok("deleteDeploymentEnvDef", "topologyName", "S").startsWith("CWLDB9005W"));
         assertFalse(cellFile().contains("WBITopology "));

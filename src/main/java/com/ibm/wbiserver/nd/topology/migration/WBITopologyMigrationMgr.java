@@ -105,10 +105,17 @@ public class WBITopologyMigrationMgr {
 
         // update entire runtime capabilities' versions to be the current runtime version
         List<WBIRuntimeCapability> runtimes = top.getRuntime();
-        // Runs even when migrators were skipped. Afterwards each runtime the node knows carries
-        // the node's version, so needMigration then finds no difference.
+        // Runs even when migrators were skipped. Afterwards each runtime the node knows, unless
+        // it is newer than the node, carries the node's version; the others keep their own.
         for (WBIRuntimeCapability rt : runtimes) {
-            rt.setVersion(NodeMetaData.currentNode.getRuntimeVer(rt.getId()));
+            String wbiVer = NodeMetaData.currentNode.getRuntimeVer(rt.getId());
+            try {
+                if (wbiVer != null && (rt.getVersion() == null || VersionParser.compareVersions(rt.getVersion(), wbiVer) < 0)) {
+                    rt.setVersion(wbiVer);
+                }
+            } catch (InvalidVersionException e1) {
+                throw new WBINDException(e1);
+            }
         }
         
         logger.exiting(SRC_CLASS, SRC_METHOD);
@@ -139,7 +146,7 @@ public class WBITopologyMigrationMgr {
             }
             
             // Any difference counts, including a topology newer than the node. findMigrators skips
-            // such runtimes, so migrate then only rewrites their versions.
+            // such runtimes, and migrate keeps their versions.
             if (VersionParser.compareVersions(rtVer, wbiVer) != 0) {
                 logger.exiting(SRC_CLASS, SRC_METHOD, "Topology "
                                 + top.getName() + " runtime "

@@ -3,9 +3,12 @@ package com.ibm.wbiserver.nd.topology.migration;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.wbiserver.nd.admintasks.TopologyTasksTest;
+import com.ibm.wbiserver.nd.topology.exceptions.WBINDException;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBINode;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIRuntimeCapability;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopology;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyFactory;
+import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyRole;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,6 +38,40 @@ class WBITopologyMigrationTest {
         assertTrue(WBITopologyMigrationMgr.findMigrators(topology("8.5.7.0")).isEmpty());
         assertFalse(WBITopologyMigrationMgr.needMigration(topology("8.5.7.0")));
         assertTrue(WBITopologyMigrationMgr.findMigrators(topology("9.0.0.0")).isEmpty());
+    }
+
+    @Test
+    void keepsTheVersionOfARuntimeNewerThanOrUnknownToTheNode() throws Exception {
+        TopologyTasksTest.freshCell(dir);
+        WBITopology top = topology("9.0.0.0");
+        WBIRuntimeCapability foo = WBITopologyFactory.eINSTANCE.createWBIRuntimeCapability();
+        foo.setId("FOO");
+        foo.setVersion("7.0.0.0");
+        top.getRuntime().add(foo);
+        WBITopologyMigrationMgr.migrate(top);
+        assertEquals("9.0.0.0", top.getRuntime().get(0).getVersion());
+        assertEquals("7.0.0.0", foo.getVersion());
+        assertEquals("8.5.7.0", WBITopologyMigrationMgr.migrate(topology("7.0.0.0")).getRuntime().get(0).getVersion());
+    }
+
+    @Test
+    void aNodeThatCannotBeMovedIsKeptAndTheMigrationFails() throws Exception {
+        TopologyTasksTest.freshCell(dir);
+        WBITopologyFactory f = WBITopologyFactory.eINSTANCE;
+        WBITopology top = topology("7.0.0.0");
+        top.setPattern(f.createWBITopologyPattern());
+        WBITopologyRole role = f.createWBITopologyRole();   // no deployment target
+        WBINode node = f.createWBINode();
+        node.setName("nodeC");
+        role.getNodes().add(node);
+        top.getRoles().add(role);
+        try {
+            WBITopologyMigrationMgr.migrate(top);
+            fail("the role has no deployment target");
+        } catch (WBINDException e) {
+        }
+        assertEquals(1, role.getNodes().size());
+        assertEquals("7.0.0.0", top.getRuntime().get(0).getVersion());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopology;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyPattern;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyRole;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
@@ -36,7 +37,8 @@ public class WBITopologyMigrator7_0_0_2_wbinode implements WBITopologyMigrator{
 	/**
 	 * Runs once per topology and returns the same object, changed in place. A topology with no
 	 * pattern comes back untouched; for any other, every role's nodes are folded into its cluster
-	 * and the role's node list is emptied.
+	 * and removed from the role's node list. A node that cannot be moved stays in the list, and
+	 * the first such failure is thrown once all roles are done.
 	 */
 	public WBITopology migrate(WBITopology top) throws WBINDException {
 		final String SRC_METHOD = "migrate";
@@ -54,9 +56,11 @@ public class WBITopologyMigrator7_0_0_2_wbinode implements WBITopologyMigrator{
 		}
 
 		List<WBITopologyRole> roles = top.getRoles();
+		WBINDException failure = null;
 		
 		for (WBITopologyRole role : roles) {
 			List<WBINode> nodes = role.getNodes();
+			List<WBINode> failedNodes = new ArrayList<WBINode>();
 			for (WBINode node : nodes) {
 				try {
 					// This check sits inside the node loop, so a role with no nodes is never
@@ -82,17 +86,22 @@ public class WBITopologyMigrator7_0_0_2_wbinode implements WBITopologyMigrator{
 					TopologyModelUtil.populateClusterWithDefaults(node.getName(), node.getNumOfServers(), (WBICluster) role.getDeploymentTarget());
 			
 				} catch (Exception e) {
-					// Failures are logged per node and never rethrown, so one bad node does not
-					// stop the others or the remaining roles.
+					// Failures are logged per node and thrown after the loops, so one bad node does
+					// not stop the others or the remaining roles.
 					FFDCFilter.processException (
 							e, SRC_CLASS, "189", this);
 					logger.logp(Level.FINE, SRC_CLASS, SRC_METHOD, "Error in migrating topology " + topologyName + ". Reason: " + e);					
+					failedNodes.add(node);
+					if (failure == null)
+						failure = new WBINDException("Error in migrating topology " + topologyName + ". Reason: " + e.getMessage(), e);
 				}
 			}
-			// Cleared after the inner loop, because clearing inside it would modify the list being
-			// iterated. A node whose move failed is dropped all the same.
-			role.getNodes().clear();
+			// Emptied after the inner loop, because removing inside it would modify the list being
+			// iterated. A node whose move failed is kept.
+			role.getNodes().retainAll(failedNodes);
 		}
+		if (failure != null)
+			throw failure;
 		
 		logger.exiting(SRC_CLASS, SRC_METHOD);	
 		return top;
