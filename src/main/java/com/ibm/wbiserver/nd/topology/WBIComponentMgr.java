@@ -221,9 +221,10 @@ public class WBIComponentMgr extends WBIBaseElementMgr {
             for (Iterator<String> ii=sortedCompIds.iterator(); ii.hasNext()&&!dependencyFound; ) {
             	String compId = ii.next();
             	WBIDependency compsDependsOnMe[] = getDependenciesFor(compId);
-            	// Skipping here also skips pos++, so pos counts only entries with a dependency
-            	// array and can be lower than the real index.
-            	if (compsDependsOnMe == null) continue;
+            	if (compsDependsOnMe == null) {
+            		pos++;
+            		continue;
+            	}
             	
             	for(int j=0; j<compsDependsOnMe.length; j++) {
             		if(compIdTobeSorted.equalsIgnoreCase(compsDependsOnMe[j].getId())) {
@@ -241,8 +242,6 @@ public class WBIComponentMgr extends WBIBaseElementMgr {
 	            // cannot find any elem on the sortedList that has dependency with this elem
             	// then append this elem at the end of the sortedList
             	sortedCompIds.add(compIdTobeSorted);
-            	// myPos may be below this entry's real index; inserting dependencies there still
-            	// puts them ahead of it.
             	myPos = pos;
             }
             

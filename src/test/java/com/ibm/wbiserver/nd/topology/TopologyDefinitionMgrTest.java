@@ -6,6 +6,7 @@ import com.ibm.bpm.nd.topology.commands.impl.WBI_BSpace_Cmd;
 import com.ibm.wbiserver.nd.topology.commands.base.TopologyRoleBaseCmd;
 import com.ibm.wbiserver.nd.topology.commands.base.WBIComponentBaseCmd;
 import com.ibm.wbiserver.nd.topology.exceptions.BpmDeDefinitionException;
+import com.ibm.wbiserver.nd.topology.utils.TopologyUtil;
 import com.ibm.websphere.management.Session;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBICluster;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIComponent;
@@ -16,6 +17,7 @@ import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyRole;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -46,6 +48,36 @@ class TopologyDefinitionMgrTest {
         assertEquals("WPS", MGR.createRuntime("wps").getId());
         assertNotSame(MGR.createPattern("BPMGolden"), MGR.createPattern("BPMGolden"));
         assertNotSame(MGR.getRoleMgr().getBaseObjFrom("ADT"), MGR.createRole("ADT"));
+        // an existing runtime, role or pattern object gives a copy of it
+        WBIRuntimeCapability wps = MGR.createRuntime("WPS");
+        assertEquals("WPS", MGR.getRuntimeMgr().createInstance(wps).getId());
+        WBITopologyRole adt = MGR.createRole("ADT");
+        assertNotSame(adt, MGR.getRoleMgr().createInstance(adt));
+        assertEquals("ADT", MGR.getRoleMgr().createInstance(adt).getId());
+        assertEquals("Reference", MGR.getPatternMgr().createInstance(MGR.createPattern("Reference")).getId());
+    }
+
+    @Test
+    void sortsADependencyChainBehindAComponentWithoutDependencies() throws Exception {
+        String comps = "";
+        for (String c : new String[] {"A", "B:A", "C:B", "D:C"}) {
+            String[] idDep = c.split(":");
+            comps += "<component id='" + idDep[0] + "' name='" + idDep[0] + "'><runtimes/><patterns/>"
+                    + (idDep.length > 1 ? "<dependencies><dependency id='" + idDep[1] + "'/></dependencies>" : "") + "</component>";
+        }
+        TopologyDefinitionMgr defs = new TopologyDefinitionMgr(new ByteArrayInputStream(
+                ("<d><componentDefinitions>" + comps + "</componentDefinitions></d>").getBytes()));
+        assertEquals(List.of("A", "B", "C", "D"), defs.getCompMgr().sortCompIds(new LinkedHashSet<>(List.of("A", "D", "B", "C"))));
+        WBITopology top = WBITopologyFactory.eINSTANCE.createWBITopology();
+        for (String id : new String[] {"A", "D", "B", "C"}) {
+            WBIComponent comp = WBITopologyFactory.eINSTANCE.createWBIComponent();
+            comp.setId(id);
+            top.getComponents().add(comp);
+        }
+        TopologyUtil.sortComponents(top, defs);
+        List<String> ids = new ArrayList<>();
+        for (Object c : top.getComponents()) ids.add(((WBIComponent) c).getId());
+        assertEquals(List.of("A", "B", "C", "D"), ids);
     }
 
     @Test

@@ -544,8 +544,10 @@ public class TopologyUtil {
       for (Iterator iter = sortedComps.iterator(); iter.hasNext() && !dependencyFound;) {
         String compId = ((WBIComponent) iter.next()).getId();
         WBIDependency[] compsDependsOnMe = topDefMgr.getCompMgr().getDependenciesFor(compId);
-        if (compsDependsOnMe == null)
+        if (compsDependsOnMe == null) {
+          pos++;
           continue;
+        }
         for (int i = 0; i < compsDependsOnMe.length; i++) {
           if (compIdTobeSorted.equalsIgnoreCase(compsDependsOnMe[i].getId())) { // dependency found
             dependencyFound = true;

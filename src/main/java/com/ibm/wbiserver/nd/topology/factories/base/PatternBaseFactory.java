@@ -4,7 +4,6 @@ import com.ibm.wbiserver.nd.topology.WBIBaseElementMgr;
 import com.ibm.wbiserver.nd.topology.WBIPatternMgr;
 import com.ibm.wbiserver.nd.topology.exceptions.WBINDException;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIBaseElement;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIComponent;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyFactory;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyPattern;
 
@@ -51,7 +50,7 @@ public class PatternBaseFactory extends WBIFactoryBaseImpl {
             // copied, so the stored one is never modified.
             WBIBaseElement baseObj = (WBIBaseElement) manager.getElements().get(obj);
             pattern = (WBITopologyPattern) clone(baseObj);
-        } else if (obj instanceof WBIComponent) {
+        } else if (obj instanceof WBITopologyPattern) {
             WBIBaseElement baseObj = (WBIBaseElement) obj;
             pattern = (WBITopologyPattern) clone(baseObj);
         }

@@ -3,7 +3,6 @@ package com.ibm.wbiserver.nd.topology.factories.base;
 import com.ibm.wbiserver.nd.topology.WBIBaseElementMgr;
 import com.ibm.wbiserver.nd.topology.exceptions.WBINDException;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIBaseElement;
-import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIComponent;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyFactory;
 import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBITopologyRole;
 
@@ -46,7 +45,7 @@ public class TopologyRoleBaseFactory extends WBIFactoryBaseImpl {
         } else if (obj instanceof String) {
             WBIBaseElement baseObj = (WBIBaseElement) manager.getElements().get(obj);
             role = (WBITopologyRole) clone(baseObj);
-        } else if (obj instanceof WBIComponent) {
+        } else if (obj instanceof WBITopologyRole) {
             WBIBaseElement baseObj = (WBIBaseElement) obj;
             role = (WBITopologyRole) clone(baseObj);
         }
