@@ -114,6 +114,22 @@ public class TopologyTasksTest {
                 "topologyRuntime", "BPMAPS", "dbDesign", bspaceDesign(dir).toString());
         xml = cellFile();
         assertTrue(xml.contains("scope=\"Cluster=D.Support\"") && xml.contains("value=\"BSPDB\""), xml);
+
+        // a design whose provider type and platform have no old db type name keeps the provider's type
+        Path noPlatform = dir.resolve("no-platform.properties");
+        Files.writeString(noPlatform, Files.readString(bspaceDesign(dir)).replace("WBI_BSPACE.platform=distributed", ""));
+        ok("createDeploymentEnvDef", "topologyName", "Q", "topologyPattern", "SingleCluster",
+                "topologyRuntime", "BPMAPS", "dbDesign", noPlatform.toString());
+        xml = cellFile();
+        assertTrue(xml.contains("scope=\"Cluster=Q.AppTarget\" databaseType=\"DB2_UNIVERSAL\""), xml);
+    }
+
+    @Test
+    void blankNodeNamesGetNewMemberNames() throws Exception {
+        create("B", "SingleCluster");
+        ok("addNodeToDeploymentEnvDef", "topologyName", "B", "topologyRole", "ADT", "nodeName", "", "serverCount", "2");
+        ok("addNodeToDeploymentEnvDef", "topologyName", "B", "topologyRole", "ADT", "nodeName", " ", "serverCount", "1");
+        assertTrue(cellFile().contains("<members name=\"B.AppTarget.2\" nodeName=\" \""), cellFile());
     }
 
     @Test

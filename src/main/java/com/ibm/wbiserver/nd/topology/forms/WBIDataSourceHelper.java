@@ -140,6 +140,10 @@ public class WBIDataSourceHelper{
                 if (LOGGER.isLoggable(Level.FINER)) {
                     LOGGER.logp(Level.FINER, SOURCE_CLASS, method, "instanceName=" + instanceName + "; key=" + key + "; dbtype=" + dbtype);
                 }
+                // A combination with no old db type name keeps the provider's database type.
+                if (dbtype == null) {
+                    dbtype = dbform.getDatabaseType().getValue();
+                }
                 dbform.getDatabaseType().setValue(dbtype);
                 // Set the impl type
                 if (LOGGER.isLoggable(Level.FINER)) {

@@ -189,17 +189,17 @@ public class TopologyModelUtil {
     }
 
     /**
-     * Returns one past the largest integer after "<cluster>.<node>." among member names, or 0 if
-     * there is none. Suffixes that are not numbers are ignored.
+     * Returns one past the largest integer after "<cluster>.<node>." ("<cluster>." for a blank
+     * node) among member names, or 0 if there is none. Suffixes that are not numbers are ignored.
      */
     private static int getServerIncrementBase4Node(final String nodeName, final WBICluster cluster) {
         SortedSet<Integer> base = new TreeSet<Integer>();
-        String baseName = cluster.getName() + "." + nodeName;
+        String baseName = (nodeName == null || nodeName.trim().length() == 0) ? cluster.getName() : cluster.getName() + "." + nodeName;
         List<WBIClusterMember> members = cluster.getMembers();
         for (WBIClusterMember member : members) {
             String memberName = member.getName();
-            if (memberName.startsWith(baseName)) {
-                // The + 1 skips the dot that separates the node from the number.
+            if (memberName.startsWith(baseName + ".")) {
+                // The + 1 skips the dot before the number.
                 String suffix = memberName.substring(baseName.length() + 1);
                 try {
                     base.add(Integer.valueOf(suffix));
