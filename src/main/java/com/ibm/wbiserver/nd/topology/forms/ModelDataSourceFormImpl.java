@@ -346,8 +346,10 @@ public class ModelDataSourceFormImpl extends DataSourceFormImpl {
             DbProviderForm dbform = dbFactory.create(wbiDs.getDbcomponent(), this.dbform.dbType.getValue(), this.dbform.implType.getValue(), this.dbform.getScope().getValue(),session);
             AuthAliasFormFactory authFactory = AuthAliasFormFactory.INSTANCE;
             // The alias is created with kind "DB" for the same component as the current authform.
-            authformImpl = (AuthAliasFormImpl)authFactory.create(authform.getComponent().getValue(),"DB",this.deployTarget, session);
-            dsFormImpl = (DataSourceFormImpl)dsFactory.create(dbform, authformImpl, this.deployTarget, session);
+            // It replaces authformImpl only together with dsFormImpl.
+            AuthAliasFormImpl newAuthform = (AuthAliasFormImpl)authFactory.create(authform.getComponent().getValue(),"DB",this.deployTarget, session);
+            dsFormImpl = (DataSourceFormImpl)dsFactory.create(dbform, newAuthform, this.deployTarget, session);
+            authformImpl = newAuthform;
         }
         catch (FormFactoryException e) {
             LOGGER.logp(Level.FINE,SOURCE_CLASS, "reset",e.getMessage(),e);

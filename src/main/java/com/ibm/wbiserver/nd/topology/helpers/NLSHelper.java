@@ -40,7 +40,7 @@ public class NLSHelper {
     }
     
     
-    public static ResourceBundle getResourceBundle(Locale locale) {
+    public static synchronized ResourceBundle getResourceBundle(Locale locale) {
         final String method = "getResourceBundle";
         
         // A null locale means the JVM default at the time of the call, and the bundle is cached

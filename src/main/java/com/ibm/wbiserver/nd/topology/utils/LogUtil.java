@@ -44,7 +44,7 @@ public class LogUtil {
 		return MessageFormat.format(resBundle.getString(msgId), params);
     }
 	
-	private static ResourceBundle getResourceBundle(Locale locale) {
+	private static synchronized ResourceBundle getResourceBundle(Locale locale) {
 		final String method = "getResourceBundle";
 		logger.logp(Level.FINE, SRC_CLASS, method, "locale:"+locale);	
 
@@ -75,6 +75,7 @@ public class LogUtil {
 			Object key = e.getKey(); 
 			Object value = e.getValue();
 			if (key==null) continue;
+			if (buf.length() > 1) buf.append(", ");
 			buf.append(key);
 			buf.append("=");
 			// mask values whose key mentions a password
@@ -90,7 +91,6 @@ public class LogUtil {
 			}else{
 				buf.append(value);
 			}
-			if (i.hasNext()) buf.append(", ");
 		}
 		buf.append("}");
 		

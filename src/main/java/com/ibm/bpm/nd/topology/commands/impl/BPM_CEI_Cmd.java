@@ -37,9 +37,9 @@ public class BPM_CEI_Cmd extends WBIComponentBaseCmd {
 
         //Locate the CEI Command for the runtime and invoke it.
         WBIComponentBaseCmd ceiCmd = null;
-        // Every exception is caught below, including the one thrown when neither runtime is
-        // supported. It is recorded through FFDC and logged at FINE, and configure still returns
-        // true.
+        // Every exception is caught below and recorded through FFDC and logged at FINE. When no
+        // delegate is found (neither runtime supported, or its class absent) configure still
+        // returns true; a failure of the delegate itself is thrown as the component's failure.
         try {
 
             // If WESB exists use the ESB CEI command, otherwise the Monitor CEI command.
@@ -64,6 +64,9 @@ public class BPM_CEI_Cmd extends WBIComponentBaseCmd {
         } catch (Exception e) {
             FFDCFilter.processException(e, getClass().getName(), "111", this);
             logger.logp(Level.FINE, SRC_CLASS, SRC_METHOD, "CEI configure failed. Error: " + e);
+            if (ceiCmd != null) {
+                throw logConfigException(logger, topElement.getName(), e);
+            }
         }
         logger.exiting(SRC_CLASS, SRC_METHOD);
         return true;

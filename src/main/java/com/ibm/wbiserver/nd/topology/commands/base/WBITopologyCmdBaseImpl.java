@@ -221,15 +221,15 @@ public abstract class WBITopologyCmdBaseImpl implements WBITopologyCmd {
 				String oldDescription = dataSrcAuthAlias.getDescription();
 				dataSrcAuthAlias.setDescription(oldDescription + " for XA recovery");
 				
-				// create the auth alias
-				createAuthAlias(dataSrcAuthAlias);
-				dataSrcAttributes.put("xaRecoveryAuthAlias", dataSrcAuthAlias.getName());
-				
-				// This restores the caller's model object. It is only reached when the second
-				// creation succeeds. If that creation throws, the alias keeps the suffixed name
-				// and description.
-				dataSrcAuthAlias.setName(oldName);
-				dataSrcAuthAlias.setDescription(oldDescription);
+				try {
+					// create the auth alias
+					createAuthAlias(dataSrcAuthAlias);
+					dataSrcAttributes.put("xaRecoveryAuthAlias", dataSrcAuthAlias.getName());
+				} finally {
+					// This restores the caller's model object, also when the second creation throws.
+					dataSrcAuthAlias.setName(oldName);
+					dataSrcAuthAlias.setDescription(oldDescription);
+				}
 			}		
 		}
 		
