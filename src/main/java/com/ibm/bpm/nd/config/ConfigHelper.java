@@ -7,9 +7,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -513,25 +515,40 @@ public class ConfigHelper {
         }
     }
 
-    // Send a command to the configuration helper listening on the given port and return its reply.
-    // A "ping" waits at most one second for the reply.
+    // The line that follows each command: a digest of the admin credentials, which the configuration
+    // helper compares with its own before it runs the command.
+    String getAuthToken() {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            String credentials = configInfo.getAdminUserName() + ":" + configInfo.getAdminPassword();
+            return new BigInteger(1, digest.digest(credentials.getBytes("UTF-8"))).toString(16);
+        } catch (Exception e) {
+            throw ConfigUtil.throwException(e);
+        }
+    }
+
+    // Send a command and the admin credentials' digest to the configuration helper listening on the
+    // given port and return its reply. A "ping" waits at most one second for the reply.
     String invokeRemote(int portNumber, String command) {
         String sourceMethod = "invokeRemote";
         logger.entering(sourceClass, sourceMethod, ConfigLogUtil.params(portNumber, command));
         String hostName = configInfo.getAdminHostName();
         String result = null;
+        Socket socket = null;
         try {
-            Socket socket = new Socket(hostName, portNumber);
+            socket = new Socket(hostName, portNumber);
             if ("ping".equals(command)) {
                 socket.setSoTimeout(1000);
             }
             InputStream in = socket.getInputStream();
             OutputStream out = socket.getOutputStream();
             ConfigUtil.writeLine(out, command);
+            ConfigUtil.writeLine(out, getAuthToken());
             result = ConfigUtil.readLine(in);
-            socket.close();
         } catch (Exception e) {
             logger.logp(Level.INFO, sourceClass, sourceMethod, e.getMessage(), e);
+        } finally {
+            ConfigUtil.closeStream(socket);
         }
         result = (result == null) ? null : result.trim();
         logger.exiting(sourceClass, sourceMethod, result);
@@ -639,12 +656,16 @@ public class ConfigHelper {
         int portNumber = helper.getFreePortNumber();
         ServerSocket svr = new ServerSocket(portNumber);
         do {
+            Socket socket = null;
             try {
-                Socket socket = svr.accept(); // Blocking operation.
+                socket = svr.accept(); // Blocking operation.
                 OutputStream out = socket.getOutputStream();
                 InputStream in = socket.getInputStream();
                 String command = ConfigUtil.readLine(in);
                 logger.logp(Level.FINE, sourceClass, sourceMethod, command);
+                // Only a client that knows the admin credentials gets an answer.
+                if (!helper.getAuthToken().equals(ConfigUtil.readLine(in)))
+                    continue;
                 StringBuffer output = new StringBuffer();
                 if ("time".equals(command)) {
                     output.append(System.currentTimeMillis());
@@ -671,6 +692,8 @@ public class ConfigHelper {
                     break;
             } catch (Throwable e) {
                 logger.logp(Level.INFO, sourceClass, sourceMethod, e.getMessage(), e);
+            } finally {
+                ConfigUtil.closeStream(socket);
             }
         } while (true);
         svr.close();

@@ -266,7 +266,8 @@ public class ConfigNode {
 			 * Stop configUtil
 			 */
 			while (helper.isConfigUtilActive()) {
-				helper.stopConfigUtil();
+				if (helper.stopConfigUtil() != 0)
+					break;
 			}
 
 			Map<String, String> dmgrResponse = props.getDmgrResponse();

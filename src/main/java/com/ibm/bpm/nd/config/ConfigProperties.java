@@ -115,7 +115,7 @@ public class ConfigProperties {
          props.load(in);
       } catch (Exception e) {
          props = null;
-         logger.logp(Level.FINE, sourceClass, sourceMethod, e.getMessage(), e);
+         logger.logp(Level.SEVERE, sourceClass, sourceMethod, e.getMessage(), e);
       } finally {
          ConfigUtil.closeStream(in);
       }

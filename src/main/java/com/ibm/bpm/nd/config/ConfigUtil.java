@@ -421,9 +421,7 @@ public class ConfigUtil {
 			// merged into this stream by startProcess. The status callback and the one-second
 			// pause run only when status is non-null.
 			while (!hasExited(proc)) {
-				int len = in.available();
-
-				if (len > 0) {
+				while (in.available() > 0) {
 					cat(in, bout);
 				}
 
@@ -905,8 +903,9 @@ public class ConfigUtil {
 		Document doc = null;
 
 		if (xmlFilePath != null) {
+			FileInputStream xmlFileIn = null;
 			try {
-				FileInputStream xmlFileIn = new FileInputStream(xmlFilePath);
+				xmlFileIn = new FileInputStream(xmlFilePath);
 
 				DocumentBuilder builder = factory.newDocumentBuilder();
 
@@ -914,6 +913,8 @@ public class ConfigUtil {
 			} catch (Exception e) {
 				logger.logp(Level.WARNING, sourceClass, "xmlParser", //$NON-NLS-1$
 						e.getMessage(), e);
+			} finally {
+				closeStream(xmlFileIn);
 			}
 		}
 

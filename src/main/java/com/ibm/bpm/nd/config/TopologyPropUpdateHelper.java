@@ -52,10 +52,10 @@ public class TopologyPropUpdateHelper {
         final String sourceMethod = "loadDBDesign"; //$NON-NLS-1$
         logger.entering(sourceClass, sourceMethod, ConfigLogUtil.params(dbDesignFiles, top, session));
         
-        // Deployment targets are updated first, and the database design is loaded from the files
-        // afterwards.
-        WBITopologyMgr.instance.updateDeploymentTargets(top, session);
+        // The database design is loaded from the files first, so that the deployment targets are
+        // updated with its settings.
         WBIDataSourceHelper.loadDbDesign(dbDesignFiles, top, session);
+        WBITopologyMgr.instance.updateDeploymentTargets(top, session);
         logger.exiting(sourceClass, sourceMethod);
     }
 

@@ -76,6 +76,7 @@ class ConfigNodeJobsTest {
         // the helper process stays up for the node runs; it answers on port 65000
         assertEquals("ping", ConfigNodeTest.ask(65000, "ping"));
         assertTrue(Long.parseLong(ConfigNodeTest.ask(65000, "time")) > 0);
+        assertNull(ConfigNodeTest.ask(65000, "time", "x"), "no answer without the admin credentials");
         String topology = dmgrCell("wbi-topologies.xml");
         assertTrue(topology.contains("name=\"RemoteMessagingAndSupport\"") && topology.contains("id=\"BPMSPC\""), topology);
         assertEquals("MyApp", ConfigUtil.getClusterNameInTopology("BPM", PROFILES.resolve("Dmgr").toString()).get("ADT"));

@@ -85,4 +85,19 @@ class ConfigNodeRunTest {
         }
         f.delete();
     }
+
+    @Test
+    void processOutputIsDrainedWhileTheStatusIsUpdated() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ConfigStatus status = new ConfigStatus() {
+            public void update() {
+            }
+
+            public void done() {
+            }
+        };
+        String[] command = { "sh", "-c", "head -c 300000 /dev/zero" };
+        assertTimeoutPreemptively(java.time.Duration.ofSeconds(20), () -> assertEquals(0, ConfigUtil.runProcess(status, command, out)));
+        assertEquals(300000, out.size());
+    }
 }

@@ -93,9 +93,13 @@ public class ConfigNodeTest {
     }
 
     static String ask(int port, String command) throws IOException {
+        return ask(port, command, ConfigNodeRunTest.helper().getAuthToken());
+    }
+
+    static String ask(int port, String command, String token) throws IOException {
         try (Socket s = new Socket(HOST, port)) {
             s.setSoTimeout(5000);
-            s.getOutputStream().write((command + "\n").getBytes());
+            s.getOutputStream().write((command + "\n" + token + "\n").getBytes());
             return new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
         }
     }
