@@ -655,6 +655,7 @@ public class ConfigHelper {
 
         int portNumber = helper.getFreePortNumber();
         ServerSocket svr = new ServerSocket(portNumber);
+        String authToken = helper.getAuthToken();
         do {
             Socket socket = null;
             try {
@@ -664,7 +665,7 @@ public class ConfigHelper {
                 String command = ConfigUtil.readLine(in);
                 logger.logp(Level.FINE, sourceClass, sourceMethod, command);
                 // Only a client that knows the admin credentials gets an answer.
-                if (!helper.getAuthToken().equals(ConfigUtil.readLine(in)))
+                if (!authToken.equals(ConfigUtil.readLine(in)))
                     continue;
                 StringBuffer output = new StringBuffer();
                 if ("time".equals(command)) {
