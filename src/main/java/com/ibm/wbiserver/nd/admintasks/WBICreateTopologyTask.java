@@ -198,16 +198,16 @@ public class WBICreateTopologyTask extends AbstractAdminCommand {
 
 		try {
 			// Access the instance of the topology management object
-			WBITopologyMgr myInstance = WBITopologyMgr.instance;
+			WBITopologyMgr topMgr = WBITopologyMgr.instance;
 			WBITopology top = null;
 			// topologyRuntime may be a comma delimited runtime list or null
             if (null != topologyRuntime) {
             	List<String> runtimes = getRuntimes(topologyRuntime);
-            	top = myInstance.createTopology(topologyName, runtimes, topologyPattern,session);
+            	top = topMgr.createTopology(topologyName, runtimes, topologyPattern,session);
             } else {
             	// topologyRuntime is null in this branch, so the single-string overload receives
             	// null.
-            	top = myInstance.createTopology(topologyName,
+            	top = topMgr.createTopology(topologyName,
         				topologyRuntime,
         				topologyPattern,
         				session);	

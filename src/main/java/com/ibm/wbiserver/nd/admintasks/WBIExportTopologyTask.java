@@ -98,8 +98,8 @@ public class WBIExportTopologyTask extends AbstractAdminCommand {
 		// continue processing in the try/catch below set of statements
 		try {
 
-			WBITopologyMgr myInstance = WBITopologyMgr.instance;
-			WBITopology top = myInstance.getTopologyByName(topologyName,
+			WBITopologyMgr topMgr = WBITopologyMgr.instance;
+			WBITopology top = topMgr.getTopologyByName(topologyName,
 					session);
 			// A missing topology is thrown as a WBINDException so it reaches the catch below and
 			// gets the same "Failed to export" result as any other error.
@@ -109,7 +109,7 @@ public class WBIExportTopologyTask extends AbstractAdminCommand {
 				logger.logp(Level.FINE, "execute", "execute", errMsg);
 				throw new WBINDException(errMsg);
 			}
-			myInstance.exportTopology(top, filePath);
+			topMgr.exportTopology(top, filePath);
 		} catch (Exception e) {
 			// Every failure is reported with the topology name and the exception's unlocalized
 			// message. The exception itself is stored unwrapped.
