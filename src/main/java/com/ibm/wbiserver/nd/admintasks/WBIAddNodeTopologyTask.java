@@ -166,7 +166,7 @@ public class WBIAddNodeTopologyTask extends AbstractAdminCommand {
                         topology.getName()));
                 // EcoreUtil.copy makes a deep copy, so later changes to one role's node do not
                 // reach the other roles.
-                WBINode nodeCopy = (WBINode) EcoreUtil.copy(node);
+                WBINode nodeCopy = EcoreUtil.copy(node);
                 WBITopologyMgr.instance.assigneNodeToRole(topology, roles[i], nodeCopy, session);
             }
 
