@@ -219,7 +219,7 @@ public class SetTargetSignificanceStepCommand extends AbstractCommandStep
                                                         String componentName)
       throws WBIConfigException
    {
-      SOURCE_METHOD = "getTargetSignificanceForActivationSpecs";
+      SOURCE_METHOD = "setTargetSignificanceForActivationSpecs";
       
       // List of changed resource objects
       List<ObjectName> changedRessources = new ArrayList<ObjectName>();
