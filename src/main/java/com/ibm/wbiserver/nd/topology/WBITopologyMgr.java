@@ -1166,7 +1166,7 @@ public class WBITopologyMgr {
     	// contents detaches it from its current resource, which would pull the topology out of the
     	// session resource. Resetting status on the copy leaves the status of the in-memory
     	// topology untouched.
-    	WBITopology clonedTop = (WBITopology) EcoreUtil.copy(top);
+    	WBITopology clonedTop = EcoreUtil.copy(top);
     	if (clonedTop.getPattern()!=null) {
     	    TopologyUtil.resetTopStatus(clonedTop);
     	}
@@ -1212,8 +1212,8 @@ public class WBITopologyMgr {
     public boolean isNodePartOfTopology(WBITopology top, String nodeName) {
       if (getNodeByName(top, nodeName)!=null) return true;
       // nodes added by assigneNodeToRole exist only as cluster members
-      for (Object role : top.getRoles()) {
-        WBIDeploymentTarget dt = ((WBITopologyRole) role).getDeploymentTarget();
+      for (WBITopologyRole role : top.getRoles()) {
+        WBIDeploymentTarget dt = role.getDeploymentTarget();
         if (dt instanceof WBICluster && TopologyModelUtil.getServerCount4Node(nodeName, (WBICluster) dt) > 0) return true;
       }
       return false; 

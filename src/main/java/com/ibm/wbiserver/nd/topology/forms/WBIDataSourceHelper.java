@@ -334,7 +334,7 @@ public class WBIDataSourceHelper{
     public static DataSourceForm create(WBI_SIB sibComp, WBIDataSrc ds, String deployTarget, Session session) {
         // Assumes the bus has at least one ME. Only the first ME is used, and an empty ME list
         // throws IndexOutOfBoundsException.
-        WBIME busME = (WBIME) sibComp.getBus().getWbiMEs().get(0);
+        WBIME busME = sibComp.getBus().getWbiMEs().get(0);
         WBIAuthAlias meAlias = busME.getAuthAlias();
         // The main auth form is built from the ME's alias, not from the datasource's own alias.
         DataSourceForm dsform = create(ds, meAlias, deployTarget,  session);
@@ -399,7 +399,7 @@ public class WBIDataSourceHelper{
     	WBIAuthAliasHelper.update(dsForm.getAuthAlias(), session);
     	ModelDataSourceFormImpl modelDsForm = (ModelDataSourceFormImpl)dsForm;
     	WBIAuthAliasHelper.copy(modelDsForm.authform, modelDsForm.meAuthform, true);
-    	((ModelDataSourceFormImpl)dsForm).update(session);    	
+    	modelDsForm.update(session);    	
     }
     
     /**
@@ -411,7 +411,7 @@ public class WBIDataSourceHelper{
         WBIAuthAliasHelper.update(dsForm.getAuthAlias(), scope, session);
         ModelDataSourceFormImpl modelDsForm = (ModelDataSourceFormImpl)dsForm;
         WBIAuthAliasHelper.copy(modelDsForm.authform, modelDsForm.meAuthform, true);
-        ((ModelDataSourceFormImpl)dsForm).update(session, scope);
+        modelDsForm.update(session, scope);
         
         // The event collector provider is scoped to the current cell
         DbProviderForm dbForm = dsForm.getDbProvider();

@@ -808,7 +808,7 @@ public class TopologyUtil {
     else if (baseRuntime.equalsIgnoreCase("WAS"))
       serverTemplateType = "default";
     // To support servers running on zos
-    String osType = (String) System.getProperty("os.name");
+    String osType = System.getProperty("os.name");
     // Decided by the os.name of this JVM, not by the target node. Example: "defaultESBServer"
     // becomes "defaultESBServerZOS".
     if (osType.equalsIgnoreCase("OS/390") || osType.equalsIgnoreCase("Z/OS")) {
@@ -902,7 +902,7 @@ public class TopologyUtil {
     LOGGER.entering(S_CLASS_NAME, "getMeAuthAlias");
     LOGGER.logp(Level.FINE, S_CLASS_NAME, method, "sibCompName:" + sibCompName);
     WBI_SIB sibComp = (WBI_SIB) getComponentByName(top, sibCompName);
-    WBIME busME = (WBIME) sibComp.getBus().getWbiMEs().get(0);
+    WBIME busME = sibComp.getBus().getWbiMEs().get(0);
     LOGGER.exiting(S_CLASS_NAME, "getMeAuthAlias");
     return busME.getAuthAlias();
   }

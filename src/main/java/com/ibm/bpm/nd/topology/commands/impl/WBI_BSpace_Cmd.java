@@ -84,7 +84,7 @@ public class WBI_BSpace_Cmd extends WBIComponentBaseCmd {
         }
 
         // Configure BSpace
-        WBIDataSrc dataSrc = (WBIDataSrc) component.getDataSrc().get(0);
+        WBIDataSrc dataSrc = component.getDataSrc().get(0);
 
         String bspaceSchemaName = dataSrc.getSchemaName();
         logger.logp(Level.FINE, SRC_CLASS, SRC_METHOD, "BSpace bspaceSchemaName: " + bspaceSchemaName);

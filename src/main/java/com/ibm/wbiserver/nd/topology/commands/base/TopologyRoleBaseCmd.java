@@ -56,7 +56,7 @@ public class TopologyRoleBaseCmd extends WBITopologyCmdBaseImpl implements
 		
 		WBITopologyRole role = (WBITopologyRole) topElement;
 
-		String roleStatus = ((WBITopologyRole) role).getStatus();
+		String roleStatus = role.getStatus();
 
 		logger.entering(SRC_CLASS, SRC_METHOD,
 				"cinfiguring topology role " + role.getName()
@@ -717,7 +717,7 @@ public class TopologyRoleBaseCmd extends WBITopologyCmdBaseImpl implements
         
         WBITopologyRole role = (WBITopologyRole) topElement;
 
-        String roleStatus = ((WBITopologyRole) role).getStatus();
+        String roleStatus = role.getStatus();
 
         logger.entering(SRC_CLASS, SRC_METHOD,
                 "synching topology role " + role.getName()

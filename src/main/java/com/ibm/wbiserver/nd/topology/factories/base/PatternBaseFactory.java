@@ -68,7 +68,7 @@ public class PatternBaseFactory extends WBIFactoryBaseImpl {
         final String SRC_METHOD = "clone";
         logger.entering(SRC_CLASS, "clone");
         WBITopologyPattern baseObj = (WBITopologyPattern) baseObject;
-        WBITopologyPattern newObj = (WBITopologyPattern) EcoreUtil.copy(baseObj);
+        WBITopologyPattern newObj = EcoreUtil.copy(baseObj);
         logger.exiting(SRC_CLASS, "clone");
         return newObj;
     }

@@ -63,7 +63,7 @@ public class TopologyRoleBaseFactory extends WBIFactoryBaseImpl {
         final String SRC_METHOD = "clone";
         logger.entering(SRC_CLASS, "clone");
         WBITopologyRole baseObj = (WBITopologyRole) baseObject;
-        WBITopologyRole newObj = (WBITopologyRole) EcoreUtil.copy(baseObj);
+        WBITopologyRole newObj = EcoreUtil.copy(baseObj);
         logger.exiting(SRC_CLASS, "clone");
         return newObj;
     }

@@ -74,7 +74,7 @@ public class WBIComponentBaseFactory extends WBIFactoryBaseImpl {
         logger.entering(SRC_CLASS, "clone");
 
         WBIComponent baseObj = (WBIComponent) baseObject;
-        WBIComponent newObj = (WBIComponent) EcoreUtil.copy(baseObj);
+        WBIComponent newObj = EcoreUtil.copy(baseObj);
 
         logger.exiting(SRC_CLASS, "clone");
 
