@@ -303,10 +303,10 @@ public class WBIComponentMgr extends WBIBaseElementMgr {
 			}
 			sb.append(" ]");
 			sb.append(", dependency=");
-			WBIDependency criteria[] = getDependenciesFor(id);
-			if (criteria != null) {
-				for (int ii=0; ii<criteria.length; ii++) {
-					sb.append("[" + criteria[ii].toString() + "] ");
+			WBIDependency dependencies[] = getDependenciesFor(id);
+			if (dependencies != null) {
+				for (int ii=0; ii<dependencies.length; ii++) {
+					sb.append("[" + dependencies[ii].toString() + "] ");
 				}
 			}
 			sb.append("\n");

@@ -672,12 +672,12 @@ public class WBITopologyMgr {
     // iterate comps to get components.
     while (it.hasNext()) {
       WBIComponent comp = (WBIComponent) it.next();
-      List d1 = comp.getDataSrc();
+      List compDataSrcs = comp.getDataSrc();
       // Component data sources come first, then the data sources of the messaging engines on each
       // component's buses. Duplicates are not removed, and engines without a data source are
       // skipped.
-      if (d1.size() > 0) {
-        dataSrcs.addAll(d1);
+      if (compDataSrcs.size() > 0) {
+        dataSrcs.addAll(compDataSrcs);
       }
 
       // iterate the siBuses, get MEs and DataSources
@@ -726,17 +726,17 @@ public class WBITopologyMgr {
     // iterate comps to get components.
     while (it.hasNext()) {
       WBIComponent comp = (WBIComponent) it.next();
-      List a1 = comp.getAuthAliases();
-      if (a1.size()>0) {
-        aliases.addAll(a1);
+      List compAliases = comp.getAuthAliases();
+      if (compAliases.size()>0) {
+        aliases.addAll(compAliases);
       }
       List dsList = comp.getDataSrc();
       Iterator it1 = dsList.iterator();
       while (it1.hasNext()) {
         WBIDataSrc ds = (WBIDataSrc)it1.next();
-        WBIAuthAlias da = ds.getAuthAlias();
-        if (da != null) {
-          aliases.add(da);
+        WBIAuthAlias dsAlias = ds.getAuthAlias();
+        if (dsAlias != null) {
+          aliases.add(dsAlias);
         }
       }
       
@@ -746,17 +746,17 @@ public class WBITopologyMgr {
       while (it2.hasNext()) {
         WBI_SIB sib = (WBI_SIB)it2.next();
         WBIBus bus = sib.getBus();
-        WBIAuthAlias a2 = bus.getAuthAlias();
-        if (a2 != null) {
-          aliases.add(a2);
+        WBIAuthAlias busAlias = bus.getAuthAlias();
+        if (busAlias != null) {
+          aliases.add(busAlias);
         }
         List mes = bus.getWbiMEs();
         Iterator it3 = mes.iterator();
         while (it3.hasNext()) {
           WBIME me = (WBIME)it3.next();
-          WBIAuthAlias a3 = me.getAuthAlias();
-          if (a3 != null) {
-            aliases.add(a3);
+          WBIAuthAlias meAlias = me.getAuthAlias();
+          if (meAlias != null) {
+            aliases.add(meAlias);
           }
         }
       }
@@ -779,9 +779,9 @@ public class WBITopologyMgr {
     // iterate comps to get components.
     while (it.hasNext()) {
       WBIComponent comp = (WBIComponent) it.next();
-      List a1 = comp.getAuthAliases();
-      if (a1.size()>0) {
-        aliases.addAll(a1);
+      List compAliases = comp.getAuthAliases();
+      if (compAliases.size()>0) {
+        aliases.addAll(compAliases);
       }
       // iterate the siBuses, get the bus aliases
       List sibBuses = comp.getSiBuses();
@@ -789,9 +789,9 @@ public class WBITopologyMgr {
       while (it2.hasNext()) {
         WBI_SIB sib = (WBI_SIB)it2.next();
         WBIBus bus = sib.getBus();
-        WBIAuthAlias a2 = bus.getAuthAlias();
-        if (a2 != null) {
-          aliases.add(a2);
+        WBIAuthAlias busAlias = bus.getAuthAlias();
+        if (busAlias != null) {
+          aliases.add(busAlias);
         }
       }
     }

@@ -704,11 +704,11 @@ public class TopologyUtil {
       WBINode nodeInRole = (WBINode) it.next();
       if (nodeInRole.getName().equalsIgnoreCase(node.getName())) {
         // Get the numOfservers and compare
-        final int exitServerCount = nodeInRole.getNumOfServers();
+        final int existingServerCount = nodeInRole.getNumOfServers();
         final int newServerCount = node.getNumOfServers();
-        if (exitServerCount == newServerCount)
+        if (existingServerCount == newServerCount)
           return 3;
-        else if (exitServerCount < newServerCount)
+        else if (existingServerCount < newServerCount)
           return 1;
         else
           return 2;
@@ -727,11 +727,11 @@ public class TopologyUtil {
       WBINode nodeInRole = (WBINode) it.next();
       if (nodeInRole.getName().equalsIgnoreCase(node.getName())) { // If the node already exists
         // Get the numOfservers and compare
-        final int exitServerCount = nodeInRole.getNumOfServers();
+        final int existingServerCount = nodeInRole.getNumOfServers();
         final int newServerCount = node.getNumOfServers();
-        if (exitServerCount == newServerCount)
+        if (existingServerCount == newServerCount)
           return false;
-        else if (exitServerCount > newServerCount) {
+        else if (existingServerCount > newServerCount) {
           nodeInRole.setNumOfServers(node.getNumOfServers());
           return false;
         } else {
