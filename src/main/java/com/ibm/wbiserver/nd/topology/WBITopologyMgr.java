@@ -956,8 +956,7 @@ public class WBITopologyMgr {
     try {
         WBITopologyCmdMgr.start(top, topDefMgr);
     } catch(WBINDException ex) {
-        String msgId = null;
-        msgId = "NDCommon.TopologyStartFailed";
+        String msgId = "NDCommon.TopologyStartFailed";
         Object[] params = new Object[] { top.getName(), ex.getLocalizedMessage() };
         String msg = LogUtil.getFormattedMessage(msgId, params);
         logger.logp(Level.WARNING, SRC_CLASS, SRC_METHOD, msg, ex.getMessage());
@@ -992,8 +991,7 @@ public class WBITopologyMgr {
     try {
         WBITopologyCmdMgr.stop(top, topDefMgr);
     } catch(WBINDException ex) {
-        String msgId = null;
-        msgId = "NDCommon.TopologyStopFailed";
+        String msgId = "NDCommon.TopologyStopFailed";
         Object[] params = new Object[] { top.getName(), ex.getLocalizedMessage() };
         String msg = LogUtil.getFormattedMessage(msgId, params);
         logger.logp(Level.WARNING, SRC_CLASS, SRC_METHOD, msg, ex.getMessage());

@@ -122,8 +122,7 @@ public class ModelAuthAliasFormImpl extends AuthAliasFormImpl {
         final String SOURCE_METHOD = "update";
         LOGGER.entering(SOURCE_CLASS, "update");
         setAuthAlias();
-        Map variables1 = FactoryHelper.createAuthVariables(deployTarget, session);
-        this.variables.putAll(variables1);
+        this.variables.putAll(FactoryHelper.createAuthVariables(deployTarget, session));
         // Drops the cached field before super.getName() is called.
         name = null;
         name = (FieldImpl)super.getName();

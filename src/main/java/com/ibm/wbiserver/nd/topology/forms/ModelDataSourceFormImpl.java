@@ -25,7 +25,6 @@ import com.ibm.websphere.models.config.wbi.nd.topology.instance.WBIProperty;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -211,8 +210,7 @@ public class ModelDataSourceFormImpl extends DataSourceFormImpl {
         else {
             dbFormImpl = this.dbform;
         }
-        Map variables1 = FactoryHelper.createDsVariables(dbFormImpl);
-        this.variables.putAll(variables1);
+        this.variables.putAll(FactoryHelper.createDsVariables(dbFormImpl));
         // The template always comes from this.dbform, even when the variables came from
         // dsFormImpl's provider.
         String jndiName = (String)dbform.component.getResourceNaming().get("dsJndiName");

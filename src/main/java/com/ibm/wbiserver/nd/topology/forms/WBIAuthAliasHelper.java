@@ -74,8 +74,7 @@ public class WBIAuthAliasHelper{
         DbComponent comp = (DbComponent)components.get(authAlias.getDbcomponent());
         ModelAuthAliasFormImpl form = new ModelAuthAliasFormImpl(authAlias, session);
         form.dbcomp = comp;
-        Map variables = FactoryHelper.createAuthVariables(deployTarget, session);
-        form.variables = variables;
+        form.variables = FactoryHelper.createAuthVariables(deployTarget, session);
         return form;
 	}
     

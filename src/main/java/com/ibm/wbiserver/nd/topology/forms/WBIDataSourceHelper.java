@@ -259,8 +259,7 @@ public class WBIDataSourceHelper{
     private static String buildInstanceName(DataSourceForm dsform) {
         // The instance name is the db component name of the datasource
         ModelDataSourceFormImpl dsformImpl = (ModelDataSourceFormImpl)dsform;
-        String compName = dsformImpl.wbiDs.getDbcomponent();
-        return compName;
+        return dsformImpl.wbiDs.getDbcomponent();
     }
     
     /**

@@ -117,9 +117,7 @@ public class WBITopologyCacheHandler extends BaseCacheHandler {
         final String schemaName = ds.getSchemaName();
         final String dbcomp = ds.getDbcomponent();
 //      Construct a resource
-         final SchemaResource res =
-            new SchemaResource(ds,dbcomp,schemaName);
-         return res;
+         return new SchemaResource(ds,dbcomp,schemaName);
     }
     /* (non-Javadoc)
      * @see com.ibm.wbiserver.db.cache.BaseCacheHandler#read(com.ibm.wbiserver.db.cache.ContextUri)
