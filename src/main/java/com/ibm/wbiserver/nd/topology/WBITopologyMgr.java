@@ -672,12 +672,12 @@ public class WBITopologyMgr {
     // iterate comps to get components.
     while (it.hasNext()) {
       WBIComponent comp = (WBIComponent) it.next();
-      List d1 = comp.getDataSrc();
+      List compDataSrcs = comp.getDataSrc();
       // Component data sources come first, then the data sources of the messaging engines on each
       // component's buses. Duplicates are not removed, and engines without a data source are
       // skipped.
-      if (d1.size() > 0) {
-        dataSrcs.addAll(d1);
+      if (compDataSrcs.size() > 0) {
+        dataSrcs.addAll(compDataSrcs);
       }
 
       // iterate the siBuses, get MEs and DataSources
@@ -726,17 +726,17 @@ public class WBITopologyMgr {
     // iterate comps to get components.
     while (it.hasNext()) {
       WBIComponent comp = (WBIComponent) it.next();
-      List a1 = comp.getAuthAliases();
-      if (a1.size()>0) {
-        aliases.addAll(a1);
+      List compAliases = comp.getAuthAliases();
+      if (compAliases.size()>0) {
+        aliases.addAll(compAliases);
       }
       List dsList = comp.getDataSrc();
       Iterator it1 = dsList.iterator();
       while (it1.hasNext()) {
         WBIDataSrc ds = (WBIDataSrc)it1.next();
-        WBIAuthAlias da = ds.getAuthAlias();
-        if (da != null) {
-          aliases.add(da);
+        WBIAuthAlias dsAlias = ds.getAuthAlias();
+        if (dsAlias != null) {
+          aliases.add(dsAlias);
         }
       }
       
@@ -746,17 +746,17 @@ public class WBITopologyMgr {
       while (it2.hasNext()) {
         WBI_SIB sib = (WBI_SIB)it2.next();
         WBIBus bus = sib.getBus();
-        WBIAuthAlias a2 = bus.getAuthAlias();
-        if (a2 != null) {
-          aliases.add(a2);
+        WBIAuthAlias busAlias = bus.getAuthAlias();
+        if (busAlias != null) {
+          aliases.add(busAlias);
         }
         List mes = bus.getWbiMEs();
         Iterator it3 = mes.iterator();
         while (it3.hasNext()) {
           WBIME me = (WBIME)it3.next();
-          WBIAuthAlias a3 = me.getAuthAlias();
-          if (a3 != null) {
-            aliases.add(a3);
+          WBIAuthAlias meAlias = me.getAuthAlias();
+          if (meAlias != null) {
+            aliases.add(meAlias);
           }
         }
       }
@@ -779,9 +779,9 @@ public class WBITopologyMgr {
     // iterate comps to get components.
     while (it.hasNext()) {
       WBIComponent comp = (WBIComponent) it.next();
-      List a1 = comp.getAuthAliases();
-      if (a1.size()>0) {
-        aliases.addAll(a1);
+      List compAliases = comp.getAuthAliases();
+      if (compAliases.size()>0) {
+        aliases.addAll(compAliases);
       }
       // iterate the siBuses, get the bus aliases
       List sibBuses = comp.getSiBuses();
@@ -789,9 +789,9 @@ public class WBITopologyMgr {
       while (it2.hasNext()) {
         WBI_SIB sib = (WBI_SIB)it2.next();
         WBIBus bus = sib.getBus();
-        WBIAuthAlias a2 = bus.getAuthAlias();
-        if (a2 != null) {
-          aliases.add(a2);
+        WBIAuthAlias busAlias = bus.getAuthAlias();
+        if (busAlias != null) {
+          aliases.add(busAlias);
         }
       }
     }
@@ -956,8 +956,7 @@ public class WBITopologyMgr {
     try {
         WBITopologyCmdMgr.start(top, topDefMgr);
     } catch(WBINDException ex) {
-        String msgId = null;
-        msgId = "NDCommon.TopologyStartFailed";
+        String msgId = "NDCommon.TopologyStartFailed";
         Object[] params = new Object[] { top.getName(), ex.getLocalizedMessage() };
         String msg = LogUtil.getFormattedMessage(msgId, params);
         logger.logp(Level.WARNING, SRC_CLASS, SRC_METHOD, msg, ex.getMessage());
@@ -992,8 +991,7 @@ public class WBITopologyMgr {
     try {
         WBITopologyCmdMgr.stop(top, topDefMgr);
     } catch(WBINDException ex) {
-        String msgId = null;
-        msgId = "NDCommon.TopologyStopFailed";
+        String msgId = "NDCommon.TopologyStopFailed";
         Object[] params = new Object[] { top.getName(), ex.getLocalizedMessage() };
         String msg = LogUtil.getFormattedMessage(msgId, params);
         logger.logp(Level.WARNING, SRC_CLASS, SRC_METHOD, msg, ex.getMessage());
@@ -1166,7 +1164,7 @@ public class WBITopologyMgr {
     	// contents detaches it from its current resource, which would pull the topology out of the
     	// session resource. Resetting status on the copy leaves the status of the in-memory
     	// topology untouched.
-    	WBITopology clonedTop = (WBITopology) EcoreUtil.copy(top);
+    	WBITopology clonedTop = EcoreUtil.copy(top);
     	if (clonedTop.getPattern()!=null) {
     	    TopologyUtil.resetTopStatus(clonedTop);
     	}
@@ -1212,8 +1210,8 @@ public class WBITopologyMgr {
     public boolean isNodePartOfTopology(WBITopology top, String nodeName) {
       if (getNodeByName(top, nodeName)!=null) return true;
       // nodes added by assigneNodeToRole exist only as cluster members
-      for (Object role : top.getRoles()) {
-        WBIDeploymentTarget dt = ((WBITopologyRole) role).getDeploymentTarget();
+      for (WBITopologyRole role : top.getRoles()) {
+        WBIDeploymentTarget dt = role.getDeploymentTarget();
         if (dt instanceof WBICluster && TopologyModelUtil.getServerCount4Node(nodeName, (WBICluster) dt) > 0) return true;
       }
       return false; 
