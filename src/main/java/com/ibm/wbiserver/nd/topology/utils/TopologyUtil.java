@@ -304,12 +304,12 @@ public class TopologyUtil {
   /**
    * The value is "true" or "false".
    */
-  public static WBIProperty createBoolean(final String name, final boolean boo) {
+  public static WBIProperty createBoolean(final String name, final boolean value) {
     final String method = "createBoolean";
     LOGGER.entering(S_CLASS_NAME, "createBoolean");
     final WBIProperty prop = WBITopologyFactory.eINSTANCE.createWBIProperty();
     prop.setName(name);
-    prop.setValue(String.valueOf(boo));
+    prop.setValue(String.valueOf(value));
     prop.setType("Boolean");
     LOGGER.exiting(S_CLASS_NAME, "createBoolean");
     return prop;
