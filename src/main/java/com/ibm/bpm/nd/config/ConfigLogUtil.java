@@ -23,7 +23,7 @@ public class ConfigLogUtil {
 	/**
 	 * Size limit of the single log file: 10 * 1024 * 1024 = 10,485,760 bytes.
 	 */
-	final static int log_byptes = 1024 * 1024 * 10;
+	final static int LOG_BYTES = 1024 * 1024 * 10;
 
     /*
      * Console messages
@@ -33,8 +33,8 @@ public class ConfigLogUtil {
     final static String CONFIGURENODE_PROFILE_CREATION = "CWLDB9103I";
     final static String CONFIGURENODE_RETRIEVE_SIGNERS = "CWLDB9104I";
     final static String CONFIGURENODE_BOOTSTRAPDATA = "CWLDB9105I";
-    final static String CONFIGURENODE_DEDDEF_GENERATION = "CWLDB9106I";
-    final static String CONFIGURENODE_DEDEF_VDLIDATION = "CWLDB9107I";
+    final static String CONFIGURENODE_DEDEF_GENERATION = "CWLDB9106I";
+    final static String CONFIGURENODE_DEDEF_VALIDATION = "CWLDB9107I";
     final static String CONFIGURENODE_SYNC_NODES = "CWLDB9108I";
     final static String CONFIGURENODE_ADD_NODES = "CWLDB9109I";
     final static String CONFIGURENODE_PERFORMTASK = "CWLDB9110I";
@@ -76,7 +76,7 @@ public class ConfigLogUtil {
     final static String CONFIGURENODE_FAILED_START_DMGR = "CWLDB9252E";
     final static String CONFIGURENODE_FAILED_DEDEF_CREATION = "CWLDB9253E";
     final static String CONFIGURENODE_FAILED_PERFORM = "CWLDB9254E";
-    final static String CONFIGURENODE_BOOTSTRPATSTRIPT_NOEXIST = "CWLDB9255E";
+    final static String CONFIGURENODE_BOOTSTRAPSCRIPT_NOEXIST = "CWLDB9255E";
     final static String CONFIGURENODE_FAILED_CONNECT_DMGR="CWLDB9256E";
     final static String CONFIGURENODE_FAILED_ADD_NODES="CWLDB9257E";
     final static String CONFIGURENODE_FAILED_CREATE_CLUSTERMEMBER="CWLDB9258E";
@@ -120,7 +120,7 @@ public class ConfigLogUtil {
     	try {
     		String logFilePath = getLogPath(logName);
     		// One file generation, appended to across runs rather than overwritten.
-    		logFileHandler = new FileHandler(logFilePath, log_byptes , 1, true);
+    		logFileHandler = new FileHandler(logFilePath, LOG_BYTES , 1, true);
 			// getLogger runs while parent is still null, so the shared logger keeps its default
 			// parent chain, which the loop walks up to the root.
 			parent = getLogger(null);
