@@ -198,10 +198,10 @@ public class ConfigProperties {
    }
 
    public boolean isPS() {
-      String envType = dmgrProps != null ? getDmgrProperty("server.type")
+      String serverType = dmgrProps != null ? getDmgrProperty("server.type")
             : getNodeProperty("server.type");
       // Exact, case-sensitive match; any other or missing server.type counts as not PS.
-      return "PS".equals(envType);
+      return "PS".equals(serverType);
    }
 
    String getProcType(boolean isDmgr) {
@@ -244,7 +244,7 @@ public class ConfigProperties {
 
       // Fills the host, profile, cell, node, template and certificate entries before the dmgr-only
       // keys are added.
-      rvProfileSettings(dmgrProps, params);
+      updateProfileSettings(dmgrProps, params);
       params.put("serverType", "DEPLOYMENT_MANAGER");
 
       String adminUserName = getDmgrProperty("adminUserName");
@@ -278,7 +278,7 @@ public class ConfigProperties {
 
       boolean isAdvanced = isAdvanced();
 
-      rvProfileSettings(nodeProps, params);
+      updateProfileSettings(nodeProps, params);
 
 
       // Database settings are added to a node response only for Advanced installs.
@@ -289,7 +289,7 @@ public class ConfigProperties {
       return params;
    }
 
-   private void rvProfileSettings(Properties props, Map<String, String> response) {
+   private void updateProfileSettings(Properties props, Map<String, String> response) {
       // Dmgr versus node is decided by reference identity with dmgrProps, so only that exact
       // instance is treated as the deployment manager.
       boolean isDmgr = props == dmgrProps;
@@ -367,8 +367,7 @@ public class ConfigProperties {
    public String getDbType() {
       String dbType = dmgrProps != null ? getDmgrProperty("dbType") : getNodeProperty("dbType");
 
-      String rvDbType = rvDbType(dbType);
-      return rvDbType;
+      return toDbType(dbType);
    }
 
    private void updateDbTypeSettings(Map<String, String> response) {
@@ -497,7 +496,7 @@ public class ConfigProperties {
       return info;
    }
 
-   String rvDbType(String dbTypeRaw) {
+   String toDbType(String dbTypeRaw) {
       // dbType must be set in whichever file is consulted; a null here throws
       // NullPointerException. Only the first letter counts, case-insensitively: "db2" or "D" gives
       // DB2_UNIVERSAL, "oracle" gives Oracle, and anything else, including a typo, falls to the

@@ -978,21 +978,21 @@ public class ConfigUtil {
 	}
 
 	/**
-	 * Returns e2[i] for each position i below len whose e1 value already appeared at an earlier
-	 * position. For example, e1=[a,b,a], e2=[x,y,z], len=3 gives [z]. Returns null when e2 has
-	 * fewer than len entries; e1 needs at least len entries.
+	 * Returns names[i] for each position i below len whose values entry already appeared at an
+	 * earlier position. For example, values=[a,b,a], names=[x,y,z], len=3 gives [z]. Returns null
+	 * when names has fewer than len entries; values needs at least len entries.
 	 */
-	static List<String> findSameItem(List<String> e1, String[] e2, int len) {
+	static List<String> findSameItem(List<String> values, String[] names, int len) {
 		List<String> result = new ArrayList<String>();
 
-		if(e2.length<len){
+		if(names.length<len){
 			return null;
 		}
 		Set<String> set = new HashSet<String>();
 
 		for (int i = 0; i < len; i++) {
-			if (!set.add(e1.get(i))) {
-				result.add(e2[i]);
+			if (!set.add(values.get(i))) {
+				result.add(names[i]);
 			}
 		}
 		return result;
@@ -1024,27 +1024,27 @@ public class ConfigUtil {
 		return dbVersion;
 	}
 
-	static Driver getDriver(int dbTipe) {
+	static Driver getDriver(int dbTypeIndex) {
 		final String sourceMethod = "getDriver"; //$NON-NLS-1$
 		logger.entering(sourceClass, sourceMethod,
-				ConfigLogUtil.params(dbTipe));
+				ConfigLogUtil.params(dbTypeIndex));
 
 		Driver driver = null;
 
-		// dbTipe indexes DBJDBCCLASSPATH_VALUES directly, so it must be a valid index. 0 selects
+		// dbTypeIndex indexes DBJDBCCLASSPATH_VALUES directly, so it must be a valid index. 0 selects
 		// the DB2 jar, 1 the Oracle jar, and any other value the SQL Server jar.
-		String dir = ConfigConstants.DBJDBCCLASSPATH_VALUES[dbTipe]
+		String dir = ConfigConstants.DBJDBCCLASSPATH_VALUES[dbTypeIndex]
 				.replace("${WAS_INSTALL_ROOT}", ConfigConstants.ENV_WAS_HOME); //$NON-NLS-1$
 
 		String driverPath;
 
 		String driverName;
 
-		if (dbTipe == 0) {
+		if (dbTypeIndex == 0) {
 			driverPath = createPath(dir, "db2jcc.jar"); //$NON-NLS-1$
 
 			driverName = "com.ibm.db2.jcc.DB2Driver"; //$NON-NLS-1$
-		} else if (dbTipe == 1) {
+		} else if (dbTypeIndex == 1) {
 			driverPath = createPath(dir, "ojdbc6.jar"); //$NON-NLS-1$
 
 			driverName = "oracle.jdbc.OracleDriver"; //$NON-NLS-1$
@@ -1069,19 +1069,19 @@ public class ConfigUtil {
 	}
 
 	static String getDbUrl(String dbName, String serverName, int portNumber,
-			int dbTipe) {
+			int dbTypeIndex) {
 		final String sourceMethod = "getDbUrl"; //$NON-NLS-1$
 		logger.entering(sourceClass, sourceMethod,
-				ConfigLogUtil.params(dbName, serverName, portNumber, dbTipe));
+				ConfigLogUtil.params(dbName, serverName, portNumber, dbTypeIndex));
 
 		StringBuilder builder = new StringBuilder("jdbc:"); //$NON-NLS-1$
-		if (dbTipe == 0) {
+		if (dbTypeIndex == 0) {
 			builder.append("db2://"); //$NON-NLS-1$
 			builder.append(serverName);
 			builder.append(":"); //$NON-NLS-1$
 			builder.append(portNumber);
 			builder.append("/"); //$NON-NLS-1$
-		} else if (dbTipe == 1) {
+		} else if (dbTypeIndex == 1) {
 			builder.append("oracle:thin:@"); //$NON-NLS-1$
 			builder.append(serverName);
 			builder.append(":"); //$NON-NLS-1$

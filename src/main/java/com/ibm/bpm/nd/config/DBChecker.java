@@ -15,7 +15,7 @@ import java.util.Properties;
 class DBChecker {
 	private String serverName;
 	private int portNumber;
-	private int dbTipe;
+	private int dbTypeIndex;
 	Driver driver; 
 	String dbVersion;
 	
@@ -37,14 +37,14 @@ class DBChecker {
 	 * 
 	 * @param serverName host name of database
 	 * @param portNumber port number of database
-	 * @param dbTipe type of database
+	 * @param dbTypeIndex type of database
 	 */
-	public DBChecker(String serverName, int portNumber, int dbTipe) {
-		this.dbTipe = dbTipe;
+	public DBChecker(String serverName, int portNumber, int dbTypeIndex) {
+		this.dbTypeIndex = dbTypeIndex;
 		this.serverName = serverName;
 		this.portNumber = portNumber;
 		if (driver == null)
-		driver = ConfigUtil.getDriver(dbTipe);
+		driver = ConfigUtil.getDriver(dbTypeIndex);
 		cache = new HashMap<List<String>, Boolean>();
 	}
 	
@@ -62,7 +62,7 @@ class DBChecker {
 		if (result != null)
 			return result;
 		result = false;
-		String dburl = ConfigUtil.getDbUrl(dbName, serverName, portNumber, dbTipe);
+		String dburl = ConfigUtil.getDbUrl(dbName, serverName, portNumber, dbTypeIndex);
 		Properties info = new Properties();
 		// With Windows authentication the user and password are not sent.
 		if (winAuth == true) {
@@ -80,7 +80,7 @@ class DBChecker {
 			/*
 			 * For database type 2, get the database version
 			 */
-			if (dbVersion == null && dbTipe == 2) {
+			if (dbVersion == null && dbTypeIndex == 2) {
 				dbVersion = ConfigUtil.getSQLDbVersion(conn.getMetaData().getDatabaseProductVersion()); 
 			}
 			conn.close();

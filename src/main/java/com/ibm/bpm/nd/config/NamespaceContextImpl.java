@@ -37,8 +37,8 @@ class NamespaceContextImpl implements NamespaceContext {
 	 * match gives null.
 	 */
 	public String getPrefix(String nsUrl) {
-		Set<String> keSet = this.context.keySet();
-		Iterator<String> iter = keSet.iterator();
+		Set<String> keySet = this.context.keySet();
+		Iterator<String> iter = keySet.iterator();
 		while (iter.hasNext()) {
 			String prefix = iter.next();
 			String ns = this.context.get(prefix);
@@ -52,8 +52,8 @@ class NamespaceContextImpl implements NamespaceContext {
 
 	public Iterator<String> getPrefixes(String nsUrl) {
 		List<String> prefixList = new ArrayList<String>();
-		Set<String> keSet = this.context.keySet();
-		Iterator<String> iter = keSet.iterator();
+		Set<String> keySet = this.context.keySet();
+		Iterator<String> iter = keySet.iterator();
 		while (iter.hasNext()) {
 			String prefix = iter.next();
 			String ns = this.context.get(prefix);

@@ -524,7 +524,7 @@ public class PropertiesValidator {
 
 		String dbType = this.props.getDbType();
 		// An unknown type gives -1, which takes the four-name list and no Windows authentication.
-		int dbTipe = ConfigConstants.DBTYPE_VALUES.indexOf(dbType);
+		int dbTypeIndex = ConfigConstants.DBTYPE_VALUES.indexOf(dbType);
 		// server name
 		String serverName = this.dmgrProps.getProperty("dbServerName");
 		if (!this.checkHostName(DMGR, "dbServerName", serverName)) {
@@ -548,32 +548,32 @@ public class PropertiesValidator {
 		}
 
 		// check if the specified DB can be connected.
-		DBChecker checker = this.createDBChecker(serverName, portNumber, dbTipe);
+		DBChecker checker = this.createDBChecker(serverName, portNumber, dbTypeIndex);
 		// windows authentication applies to db type 2 only
 		boolean winAuth = false;
 		String dbWinAuth = this.props.getDbWinAuth();
-		if ("true".equals(dbWinAuth) && dbTipe == 2) {
+		if ("true".equals(dbWinAuth) && dbTypeIndex == 2) {
 			winAuth = true;
 		}
 		checker.setWinAuth(winAuth);
 		String[] dbOracleNames = new String[] { "prcsvr", "perfDW", "prcsvrME", "perfDWME", "cmn",
 				"bpc", "bpcME", "bspace", "ceiME", "appME", "sysME" };
 		String[] dbOthersNames = new String[] { "prcsvr", "perfDW", "cmn", "bpc" };
-		String[] dbNames = (dbTipe == 1) ? dbOracleNames
+		String[] dbNames = (dbTypeIndex == 1) ? dbOracleNames
 				: dbOthersNames;
 
 		int len = dbNames.length;
 
 		// non-Oracle, Standard: prcsvr and perfDW only
-		if ((dbTipe != 1) && !this.props.isAdvanced()) {
+		if ((dbTypeIndex != 1) && !this.props.isAdvanced()) {
 			len = 2;
 		}
 		// Oracle, Standard: the first four databases
-		else if ((dbTipe == 1) && !this.props.isAdvanced()) {
+		else if ((dbTypeIndex == 1) && !this.props.isAdvanced()) {
 			len = 4;
 		}
 		// non-Oracle, Advanced: all four databases
-		else if ((dbTipe != 1) && this.props.isAdvanced()) {
+		else if ((dbTypeIndex != 1) && this.props.isAdvanced()) {
 			len = 4;
 		}
 
@@ -629,14 +629,14 @@ public class PropertiesValidator {
 		String perfdwDB = dbNameValues[1];
 
 		// not equal between "prcsvr" and "perfDW"
-		if ((dbTipe != 1) && isSame(prcsvrDB, perfdwDB)) {
+		if ((dbTypeIndex != 1) && isSame(prcsvrDB, perfdwDB)) {
 			report(ConfigLogUtil.getPIIMessage(logger, "CWLDB9203E"), DMGR, "prcsvr.dbName",
 					prcsvrDB, "perfDW.dbName", perfdwDB);
 			result = false;
 		}
 
 		// The following for Oracle only: user names must not be shared
-		if (dbTipe == 1) {
+		if (dbTypeIndex == 1) {
 			List<String> dupItems = ConfigUtil.findSameItem(dbUserValues, dbNames, len);
 			if (dupItems.size() != 0) {
 				for (String dupItem : dupItems) {
@@ -707,9 +707,9 @@ public class PropertiesValidator {
 	}
 
 	// creates the DB checker once and reuses it
-	DBChecker createDBChecker(String serverName, int portNumber, int dbTipe) {
+	DBChecker createDBChecker(String serverName, int portNumber, int dbTypeIndex) {
 		if (this.dbChecker == null) {
-			this.dbChecker = new DBChecker(serverName, portNumber, dbTipe);
+			this.dbChecker = new DBChecker(serverName, portNumber, dbTypeIndex);
 		}
 		return this.dbChecker;
 	}
