@@ -76,7 +76,7 @@ public class ConfigHelper {
         addOption(params, "-lang", "jython");
         addOption(params, "-profileName", profileName);
         addOption(params, "-host", configInfo.getAdminHostName());
-        addOption(params, "-port", String.valueOf(8879));
+        addOption(params, "-port", String.valueOf(ConfigConstants.DMGR_SOAP_PORT));
         addOption(params, "-user", configInfo.getAdminUserName());
         addOption(params, "-password", configInfo.getAdminPassword());
         addOption(params, "-f", path);
@@ -305,7 +305,7 @@ public class ConfigHelper {
         String scriptPath = ConfigUtil.createScriptPath(ConfigConstants.SCRIPT_RETRIEVESIGNERS);
         int rtCode = execute(status, scriptPath, null, "CellDefaultTrustStore", "ClientDefaultTrustStore",
                 "-profileName", profileName, "-host", configInfo.getAdminHostName(), "-port",
-                String.valueOf(8879), "-connType".toLowerCase(), "SOAP", "-user", configInfo.getAdminUserName(),
+                String.valueOf(ConfigConstants.DMGR_SOAP_PORT), "-connType".toLowerCase(), "SOAP", "-user", configInfo.getAdminUserName(),
                 "-password", configInfo.getAdminPassword(), "-autoAcceptBootstrapSigner", "-uploadSigners");
         logger.exiting(sourceClass, sourceMethod, rtCode);
         return rtCode;
@@ -334,7 +334,7 @@ public class ConfigHelper {
     int getValidPortNumber() {
         String sourceMethod = "getValidPortNumber";
         logger.entering(sourceClass, sourceMethod);
-        int portNumber = 65000 - 1;
+        int portNumber = ConfigConstants.UTIL_START_PORT - 1;
         String adminHostName = configInfo.getAdminHostName();
         do {
             portNumber = getPortNumber(adminHostName, portNumber + 1, 0);
@@ -342,7 +342,7 @@ public class ConfigHelper {
             if (portNumber == -1 || isConfigHelper(portNumber))
                 break;
         } while (true);
-        getPortNumber(adminHostName, 65000, 0);
+        getPortNumber(adminHostName, ConfigConstants.UTIL_START_PORT, 0);
         logger.exiting(sourceClass, sourceMethod, portNumber);
         return portNumber;
     }
@@ -371,7 +371,7 @@ public class ConfigHelper {
             throw new UnknownHostException(msg);
         }
 
-        return getPortNumber(hostName, 65000, 1);
+        return getPortNumber(hostName, ConfigConstants.UTIL_START_PORT, 1);
     }
 
     // Check if any configuration utility is active.
@@ -380,7 +380,7 @@ public class ConfigHelper {
         logger.entering(sourceClass, sourceMethod);
         int portNumber = getValidPortNumber();
         boolean result = false;
-        if (portNumber >= 65000) // Any valid port.
+        if (portNumber >= ConfigConstants.UTIL_START_PORT) // Any valid port.
             result = true;
         logger.exiting(sourceClass, sourceMethod, result);
         return result;
@@ -390,7 +390,7 @@ public class ConfigHelper {
         String sourceMethod = "isManagerActive";
         logger.entering(sourceClass, sourceMethod);
         String hostName = configInfo.getAdminHostName();
-        int status = ConfigUtil.checkPort(hostName, 8879);
+        int status = ConfigUtil.checkPort(hostName, ConfigConstants.DMGR_SOAP_PORT);
         boolean result = (status == 0);
         logger.exiting(sourceClass, sourceMethod, result);
         return result;
@@ -485,7 +485,7 @@ public class ConfigHelper {
             ConfigUtil.startProcess(command, env);
             for (int i = 0; i < 10; i++) {
                 int portNumber = getValidPortNumber();
-                if (portNumber >= 65000) {
+                if (portNumber >= ConfigConstants.UTIL_START_PORT) {
                     rtCode = 0;
                     break;
                 }
@@ -502,7 +502,7 @@ public class ConfigHelper {
     String invokeRemote(String command) {
         String result = null;
         int portNumber = getValidPortNumber();
-        if (portNumber >= 65000) {
+        if (portNumber >= ConfigConstants.UTIL_START_PORT) {
             result = invokeRemote(portNumber, command);
         }
         updateStatus();

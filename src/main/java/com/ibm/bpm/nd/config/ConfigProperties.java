@@ -380,9 +380,9 @@ public class ConfigProperties {
       response.put("dbJDBCClasspath",
             ConfigConstants.DBJDBCCLASSPATH_VALUES[dbTypeIndex]);
 
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          response.put("dbDriverType", "ORACLE_THIN");
-      } else if (dbTypeIndex == 2) {
+      } else if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_SQLSERVER) {
          response.put("dbDriverVersion", "2.0");
          response.put("dbWinAuth", getDbWinAuth());
       }
@@ -563,7 +563,7 @@ public class ConfigProperties {
       String dbprocSvrMESchemaName = getDmgrProperty("prcsvrME.dbSchemaName", "BPMPRS00");
       // For the index-1 database type, the configured schema name is ignored and the messaging
       // engine user id becomes the schema.
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbprocSvrMESchemaName = dbPrcsvrMEUserId;
       }
 
@@ -614,7 +614,7 @@ public class ConfigProperties {
       String dbPerfDWMEPassword = ConfigUtil.encodePassword(getDmgrProperty(
             "perfDWME.dbPassword", dbPerfDWPassword));
       String dbPerfDWMESchemaName = getDmgrProperty("perfDWME.dbSchemaName", "BPMPER00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbPerfDWMESchemaName = dbPerfDWMEUserId;
       }
 
@@ -651,7 +651,7 @@ public class ConfigProperties {
       String dbBpcUserId = getDmgrProperty("bpc.dbUserName");
       String dbBpcPassword = ConfigUtil.encodePassword(getDmgrProperty("bpc.dbPassword"));
       String dbBpcSchemaName = getDmgrProperty("bpc.dbSchemaName", "CMNBE00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbBpcSchemaName = dbBpcUserId;
       }
 
@@ -668,7 +668,7 @@ public class ConfigProperties {
 
       // Tablespace entries are written for every type except index 2. Index 0 and index 1 each add
       // their own extra entries.
-      if (dbTypeIndex != 2) {
+      if (dbTypeIndex != ConfigConstants.DBTYPE_INDEX_SQLSERVER) {
          dbBpcProps.put("usetablespaces", "true");
          dbBpcProps.put("tablespacedir", "");
 
@@ -679,12 +679,12 @@ public class ConfigProperties {
          dbBpcProps.put("tablespace[TEMPLATE]", "TEMPLATE");
          dbBpcProps.put("tablespace[WORKITEM]", "WORKITEM");
 
-         if (dbTypeIndex == 0) {
+         if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_DB2) {
             dbBpcProps.put("territory", "en-us");
             dbBpcProps.put("tablespace[BPETS8K]", "BPETS8K");
          }
 
-         if (dbTypeIndex == 1) {
+         if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
             dbBpcProps.put("schemaPassword", dbBpcPassword);
             dbBpcProps.put("tablespace[INDEXTS]", "INDEXTS");
             dbBpcProps.put("tablespace[LOBTS]", "LOBTS");
@@ -696,7 +696,7 @@ public class ConfigProperties {
       String dbBpcMEPassword = ConfigUtil.encodePassword(getDmgrProperty("bpcME.dbPassword",
             dbBpcPassword));
       String dbBpcMESchemaName = getDmgrProperty("bpcME.dbSchemaName", "CMNBM00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbBpcMESchemaName = dbBpcMEUserId;
       }
 
@@ -726,7 +726,7 @@ public class ConfigProperties {
       String dbCmnUserId = getDmgrProperty("cmn.dbUserName");
       String dbCmnPassword = ConfigUtil.encodePassword(getDmgrProperty("cmn.dbPassword"));
       String dbCmnSchemaName = getDmgrProperty("cmn.dbSchemaName", "");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbCmnSchemaName = dbCmnUserId;
       }
 
@@ -762,7 +762,7 @@ public class ConfigProperties {
       String dbBSpacePassword = ConfigUtil.encodePassword(getDmgrProperty(
             "bspace.dbPassword", dbCmnPassword));
       String BSpaceSchemaName = getDmgrProperty("bspace.dbSchemaName", "IBMBUSSP");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          BSpaceSchemaName = dbBSpaceUserId;
       }
 
@@ -774,7 +774,7 @@ public class ConfigProperties {
       dbBSpaceProps.put("schemaName", BSpaceSchemaName);
       dbBSpaceProps.put("userName", dbBSpaceUserId);
       dbBSpaceProps.put("password", dbBSpacePassword);
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbBSpaceProps.put("schemaPassword", dbBSpacePassword);
       }
       dbBSpaceProps.put("tablespace_prefix", "BSP");
@@ -803,7 +803,7 @@ public class ConfigProperties {
       String dbCEIMEPassword = ConfigUtil.encodePassword(getDmgrProperty("ceiME.dbPassword",
             dbCmnPassword));
       String dbCEIMESchemaName = getDmgrProperty("ceiME.dbSchemaName", "CMNCM00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbCEIMESchemaName = dbCEIMEUserId;
       }
 
@@ -838,7 +838,7 @@ public class ConfigProperties {
       String dbSCAAppPassword = ConfigUtil.encodePassword(getDmgrProperty("appME.dbPassword",
             dbCmnPassword));
       String dbSCAAppSchemaName = getDmgrProperty("appME.dbSchemaName", "CMNSA00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbSCAAppSchemaName = dbSCAAppUserId;
       }
 
@@ -855,7 +855,7 @@ public class ConfigProperties {
       String dbSCASysPassword = ConfigUtil.encodePassword(getDmgrProperty("sysME.dbPassword",
             dbCmnPassword));
       String dbSCASysSchemaName = getDmgrProperty("sysME.dbSchemaName", "CMNSS00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbSCASysSchemaName = dbSCASysUserId;
       }
 
@@ -905,7 +905,7 @@ public class ConfigProperties {
 
       // Index 0 uses different tablespace names for Advanced and Standard installs; both use 32k
       // pages.
-      if (0 == dbTypeIndex) {
+      if (ConfigConstants.DBTYPE_INDEX_DB2 == dbTypeIndex) {
          if (isAdvanced) {
             dbDesign.put("regular_tablespace", "WBISPACE");
             dbDesign.put("temp_tablespace", "WBITEMPSPACE");
@@ -917,7 +917,7 @@ public class ConfigProperties {
          dbDesign.put("temp_pagesize", "32k");
          dbDesign.put("db2universal_jdbc_driver_path",
                ConfigConstants.DBJDBCCLASSPATH_VALUES[dbTypeIndex]);
-      } else if (2 == dbTypeIndex) {
+      } else if (ConfigConstants.DBTYPE_INDEX_SQLSERVER == dbTypeIndex) {
          dbDesign.put("enable2Phase", "true");
          dbDesign.put("selectMethod", "cursor");
          dbDesign.put("classpath", "${MICROSOFT_JDBC_DRIVER_PATH}/sqljdbc4.jar");

@@ -1040,11 +1040,11 @@ public class ConfigUtil {
 
 		String driverName;
 
-		if (dbTypeIndex == 0) {
+		if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_DB2) {
 			driverPath = createPath(dir, "db2jcc.jar"); //$NON-NLS-1$
 
 			driverName = "com.ibm.db2.jcc.DB2Driver"; //$NON-NLS-1$
-		} else if (dbTypeIndex == 1) {
+		} else if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
 			driverPath = createPath(dir, "ojdbc6.jar"); //$NON-NLS-1$
 
 			driverName = "oracle.jdbc.OracleDriver"; //$NON-NLS-1$
@@ -1075,13 +1075,13 @@ public class ConfigUtil {
 				ConfigLogUtil.params(dbName, serverName, portNumber, dbTypeIndex));
 
 		StringBuilder builder = new StringBuilder("jdbc:"); //$NON-NLS-1$
-		if (dbTypeIndex == 0) {
+		if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_DB2) {
 			builder.append("db2://"); //$NON-NLS-1$
 			builder.append(serverName);
 			builder.append(":"); //$NON-NLS-1$
 			builder.append(portNumber);
 			builder.append("/"); //$NON-NLS-1$
-		} else if (dbTypeIndex == 1) {
+		} else if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
 			builder.append("oracle:thin:@"); //$NON-NLS-1$
 			builder.append(serverName);
 			builder.append(":"); //$NON-NLS-1$

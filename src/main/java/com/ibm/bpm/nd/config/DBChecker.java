@@ -80,7 +80,7 @@ class DBChecker {
 			/*
 			 * For database type 2, get the database version
 			 */
-			if (dbVersion == null && dbTypeIndex == 2) {
+			if (dbVersion == null && dbTypeIndex == ConfigConstants.DBTYPE_INDEX_SQLSERVER) {
 				dbVersion = ConfigUtil.getSQLDbVersion(conn.getMetaData().getDatabaseProductVersion()); 
 			}
 			conn.close();

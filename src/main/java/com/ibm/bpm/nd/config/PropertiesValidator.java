@@ -198,7 +198,7 @@ public class PropertiesValidator {
 		if (this.helper.isManagerActive()) {
 			report(ConfigLogUtil.getPIIMessage(logger, "CWLDB9227E"), DMGR,
 					this.props.getNodeName(this.dmgrProps),
-					String.valueOf(8879));
+					String.valueOf(ConfigConstants.DMGR_SOAP_PORT));
 			result = false;
 		}
 
@@ -552,28 +552,28 @@ public class PropertiesValidator {
 		// windows authentication applies to db type 2 only
 		boolean winAuth = false;
 		String dbWinAuth = this.props.getDbWinAuth();
-		if ("true".equals(dbWinAuth) && dbTypeIndex == 2) {
+		if ("true".equals(dbWinAuth) && dbTypeIndex == ConfigConstants.DBTYPE_INDEX_SQLSERVER) {
 			winAuth = true;
 		}
 		checker.setWinAuth(winAuth);
 		String[] dbOracleNames = new String[] { "prcsvr", "perfDW", "prcsvrME", "perfDWME", "cmn",
 				"bpc", "bpcME", "bspace", "ceiME", "appME", "sysME" };
 		String[] dbOthersNames = new String[] { "prcsvr", "perfDW", "cmn", "bpc" };
-		String[] dbNames = (dbTypeIndex == 1) ? dbOracleNames
+		String[] dbNames = (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) ? dbOracleNames
 				: dbOthersNames;
 
 		int len = dbNames.length;
 
 		// non-Oracle, Standard: prcsvr and perfDW only
-		if ((dbTypeIndex != 1) && !this.props.isAdvanced()) {
+		if ((dbTypeIndex != ConfigConstants.DBTYPE_INDEX_ORACLE) && !this.props.isAdvanced()) {
 			len = 2;
 		}
 		// Oracle, Standard: the first four databases
-		else if ((dbTypeIndex == 1) && !this.props.isAdvanced()) {
+		else if ((dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) && !this.props.isAdvanced()) {
 			len = 4;
 		}
 		// non-Oracle, Advanced: all four databases
-		else if ((dbTypeIndex != 1) && this.props.isAdvanced()) {
+		else if ((dbTypeIndex != ConfigConstants.DBTYPE_INDEX_ORACLE) && this.props.isAdvanced()) {
 			len = 4;
 		}
 
@@ -629,14 +629,14 @@ public class PropertiesValidator {
 		String perfdwDB = dbNameValues[1];
 
 		// not equal between "prcsvr" and "perfDW"
-		if ((dbTypeIndex != 1) && isSame(prcsvrDB, perfdwDB)) {
+		if ((dbTypeIndex != ConfigConstants.DBTYPE_INDEX_ORACLE) && isSame(prcsvrDB, perfdwDB)) {
 			report(ConfigLogUtil.getPIIMessage(logger, "CWLDB9203E"), DMGR, "prcsvr.dbName",
 					prcsvrDB, "perfDW.dbName", perfdwDB);
 			result = false;
 		}
 
 		// The following for Oracle only: user names must not be shared
-		if (dbTypeIndex == 1) {
+		if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
 			List<String> dupItems = ConfigUtil.findSameItem(dbUserValues, dbNames, len);
 			if (dupItems.size() != 0) {
 				for (String dupItem : dupItems) {
