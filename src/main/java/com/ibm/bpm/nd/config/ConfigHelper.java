@@ -64,8 +64,7 @@ public class ConfigHelper {
         String sourceMethod = "executeScript";
         logger.entering(sourceClass, sourceMethod, jythonScript);
         // Create temporary file
-        File file = null;
-        file = ConfigUtil.createTempFile("wsadmin", ".py");
+        File file = ConfigUtil.createTempFile("wsadmin", ".py");
         // Write the Jython script to the temporary file
         String path = ConfigUtil.createPath(file.getAbsolutePath());
         ConfigUtil.writeUTF8(path, jythonScript);

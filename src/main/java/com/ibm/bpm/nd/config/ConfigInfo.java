@@ -160,8 +160,7 @@ public class ConfigInfo {
     	// 'false'.
     	sb.append("result = 'true'\n");
     	String body = sb.toString();
-    	String jythonScript = prepareJythonScript(head, body);
-    	return jythonScript;
+    	return prepareJythonScript(head, body);
     }
 
     /**
@@ -321,8 +320,7 @@ public class ConfigInfo {
     	sb.append("AdminConfig.save()\n");
     	sb.append("result = 'true'\n");
     	String body = sb.toString();
-    	String jythonScript = prepareJythonScript(head, body);
-    	return jythonScript;
+    	return prepareJythonScript(head, body);
     }
 
     /**
@@ -336,8 +334,7 @@ public class ConfigInfo {
         body.append("AdminConfig.save()\n");
         body.append("result = '");body.append("true");body.append("'\n");
         
-        String jythonScript = prepareJythonScript(head, body.toString());
-        return jythonScript;
+        return prepareJythonScript(head, body.toString());
     }
 
     /**
@@ -352,8 +349,7 @@ public class ConfigInfo {
         body.append("AdminConfig.save()\n");
         body.append("result = '");body.append("true");body.append("'\n");
         
-        String jythonScript = prepareJythonScript(head, body.toString());
-        return jythonScript;
+        return prepareJythonScript(head, body.toString());
     }
 
     /**
@@ -376,8 +372,7 @@ public class ConfigInfo {
         body.append("AdminConfig.save()\n");
         body.append("result = '");body.append("true");body.append("'\n");
         
-        String jythonScript = prepareJythonScript(head, body.toString());
-        return jythonScript;
+        return prepareJythonScript(head, body.toString());
     }
 
     /**
@@ -387,8 +382,7 @@ public class ConfigInfo {
         String head = "result = 'none'\n";
         // result takes whatever the command returns; 'none' remains only if the command throws.
         String body = "result = AdminTask.showDeploymentEnvStatus(['-topologyName', '" + getTopologyName() + "'])\n";
-        String jythonScript = prepareJythonScript(head, body);
-        return jythonScript;
+        return prepareJythonScript(head, body);
     }
 
     /**

@@ -17,7 +17,7 @@ public class ConfigLogUtil {
      * false.
      */
     static boolean debug = "true".equals(System.getProperty("debug",
-            System.getenv("configureNodeDebug"))) ? true : false;
+            System.getenv("configureNodeDebug")));
     static FileHandler logFileHandler;
 
 	/**

@@ -332,9 +332,8 @@ public class ConfigProperties {
 
    String getProfilePath(Properties props) {
       String profileName = getNodeName(props);
-      String profilePath = ConfigUtil.createPath(ConfigConstants.ENV_WAS_HOME, "profiles",
+      return ConfigUtil.createPath(ConfigConstants.ENV_WAS_HOME, "profiles",
             profileName);
-      return profilePath;
    }
 
    private String getHostName(Properties props) {
@@ -514,8 +513,7 @@ public class ConfigProperties {
    }
 
    public String getTopologyPattern() {
-      boolean isAdvanced = isAdvanced();
-      return isAdvanced ? "RemoteMessagingSupportAndWeb" : "RemoteMessagingAndSupport";
+      return isAdvanced() ? "RemoteMessagingSupportAndWeb" : "RemoteMessagingAndSupport";
    }
 
    public String getTopologyRuntime() {
@@ -935,8 +933,7 @@ public class ConfigProperties {
 
    String getDbWinAuth() {
       // The dmgr file wins; a missing or blank value means "false".
-      String dbWinAuth = dmgrProps != null ? getDmgrProperty("dbWinAuth", "false")
+      return dmgrProps != null ? getDmgrProperty("dbWinAuth", "false")
             : getNodeProperty("dbWinAuth", "false");
-      return dbWinAuth;
    }
 }

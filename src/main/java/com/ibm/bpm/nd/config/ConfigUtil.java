@@ -339,9 +339,7 @@ public class ConfigUtil {
 
 		// The Java literal is two backslashes, so "a,b" becomes "a\\,b". A null value stays null
 		// and is appended as the text "null" by createResponseContents.
-		String output = value.replace(",", "\\\\,"); //$NON-NLS-1$//$NON-NLS-2$
-
-		return output;
+		return value.replace(",", "\\\\,"); //$NON-NLS-1$//$NON-NLS-2$
 	}
 
 	/**
@@ -456,8 +454,7 @@ public class ConfigUtil {
 			builder.environment().putAll(env);
 		}
 
-		Process proc = builder.start();
-		return proc;
+		return builder.start();
 	}
 
 	static boolean hasExited(Process proc) {

@@ -121,8 +121,7 @@ class PercentStatus implements ConfigStatus {
 		if ((this.current - this.begin) > this.total) {
 			this.current = this.begin + this.total;
 		}
-		int completed = ((this.current - begin) * 100) / this.total;
-		return completed;
+		return ((this.current - begin) * 100) / this.total;
 	}
 
 	void update(int completed) {
