@@ -451,8 +451,7 @@ public class ConfigNode {
 				logger.entering(sourceClass, performTask);
 				DotStatus status = new DotStatus(performTask);
 				helper.setStatus(status);
-				int rtCode = 0;
-				rtCode = helper.validateDeploymentEnvDef();
+				int rtCode = helper.validateDeploymentEnvDef();
 				if (rtCode != 0 ) {
 					setMessage(ConfigLogUtil.message(ConfigLogUtil.getPIIMessage(logger, "CWLDB9254E"), 
 							ConfigLogUtil.getPIIMessage(logger, "CWLDB9107I"))); //$NON-NLS-1$
