@@ -198,10 +198,10 @@ public class ConfigProperties {
    }
 
    public boolean isPS() {
-      String envType = dmgrProps != null ? getDmgrProperty("server.type")
+      String serverType = dmgrProps != null ? getDmgrProperty("server.type")
             : getNodeProperty("server.type");
       // Exact, case-sensitive match; any other or missing server.type counts as not PS.
-      return "PS".equals(envType);
+      return "PS".equals(serverType);
    }
 
    String getProcType(boolean isDmgr) {
@@ -244,7 +244,7 @@ public class ConfigProperties {
 
       // Fills the host, profile, cell, node, template and certificate entries before the dmgr-only
       // keys are added.
-      rvProfileSettings(dmgrProps, params);
+      updateProfileSettings(dmgrProps, params);
       params.put("serverType", "DEPLOYMENT_MANAGER");
 
       String adminUserName = getDmgrProperty("adminUserName");
@@ -278,7 +278,7 @@ public class ConfigProperties {
 
       boolean isAdvanced = isAdvanced();
 
-      rvProfileSettings(nodeProps, params);
+      updateProfileSettings(nodeProps, params);
 
 
       // Database settings are added to a node response only for Advanced installs.
@@ -289,7 +289,7 @@ public class ConfigProperties {
       return params;
    }
 
-   private void rvProfileSettings(Properties props, Map<String, String> response) {
+   private void updateProfileSettings(Properties props, Map<String, String> response) {
       // Dmgr versus node is decided by reference identity with dmgrProps, so only that exact
       // instance is treated as the deployment manager.
       boolean isDmgr = props == dmgrProps;
@@ -332,9 +332,8 @@ public class ConfigProperties {
 
    String getProfilePath(Properties props) {
       String profileName = getNodeName(props);
-      String profilePath = ConfigUtil.createPath(ConfigConstants.ENV_WAS_HOME, "profiles",
+      return ConfigUtil.createPath(ConfigConstants.ENV_WAS_HOME, "profiles",
             profileName);
-      return profilePath;
    }
 
    private String getHostName(Properties props) {
@@ -367,8 +366,7 @@ public class ConfigProperties {
    public String getDbType() {
       String dbType = dmgrProps != null ? getDmgrProperty("dbType") : getNodeProperty("dbType");
 
-      String rvDbType = rvDbType(dbType);
-      return rvDbType;
+      return toDbType(dbType);
    }
 
    private void updateDbTypeSettings(Map<String, String> response) {
@@ -381,9 +379,9 @@ public class ConfigProperties {
       response.put("dbJDBCClasspath",
             ConfigConstants.DBJDBCCLASSPATH_VALUES[dbTypeIndex]);
 
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          response.put("dbDriverType", "ORACLE_THIN");
-      } else if (dbTypeIndex == 2) {
+      } else if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_SQLSERVER) {
          response.put("dbDriverVersion", "2.0");
          response.put("dbWinAuth", getDbWinAuth());
       }
@@ -497,7 +495,7 @@ public class ConfigProperties {
       return info;
    }
 
-   String rvDbType(String dbTypeRaw) {
+   String toDbType(String dbTypeRaw) {
       // dbType must be set in whichever file is consulted; a null here throws
       // NullPointerException. Only the first letter counts, case-insensitively: "db2" or "D" gives
       // DB2_UNIVERSAL, "oracle" gives Oracle, and anything else, including a typo, falls to the
@@ -515,8 +513,7 @@ public class ConfigProperties {
    }
 
    public String getTopologyPattern() {
-      boolean isAdvanced = isAdvanced();
-      return isAdvanced ? "RemoteMessagingSupportAndWeb" : "RemoteMessagingAndSupport";
+      return isAdvanced() ? "RemoteMessagingSupportAndWeb" : "RemoteMessagingAndSupport";
    }
 
    public String getTopologyRuntime() {
@@ -564,7 +561,7 @@ public class ConfigProperties {
       String dbprocSvrMESchemaName = getDmgrProperty("prcsvrME.dbSchemaName", "BPMPRS00");
       // For the index-1 database type, the configured schema name is ignored and the messaging
       // engine user id becomes the schema.
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbprocSvrMESchemaName = dbPrcsvrMEUserId;
       }
 
@@ -615,7 +612,7 @@ public class ConfigProperties {
       String dbPerfDWMEPassword = ConfigUtil.encodePassword(getDmgrProperty(
             "perfDWME.dbPassword", dbPerfDWPassword));
       String dbPerfDWMESchemaName = getDmgrProperty("perfDWME.dbSchemaName", "BPMPER00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbPerfDWMESchemaName = dbPerfDWMEUserId;
       }
 
@@ -652,7 +649,7 @@ public class ConfigProperties {
       String dbBpcUserId = getDmgrProperty("bpc.dbUserName");
       String dbBpcPassword = ConfigUtil.encodePassword(getDmgrProperty("bpc.dbPassword"));
       String dbBpcSchemaName = getDmgrProperty("bpc.dbSchemaName", "CMNBE00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbBpcSchemaName = dbBpcUserId;
       }
 
@@ -669,7 +666,7 @@ public class ConfigProperties {
 
       // Tablespace entries are written for every type except index 2. Index 0 and index 1 each add
       // their own extra entries.
-      if (dbTypeIndex != 2) {
+      if (dbTypeIndex != ConfigConstants.DBTYPE_INDEX_SQLSERVER) {
          dbBpcProps.put("usetablespaces", "true");
          dbBpcProps.put("tablespacedir", "");
 
@@ -680,12 +677,12 @@ public class ConfigProperties {
          dbBpcProps.put("tablespace[TEMPLATE]", "TEMPLATE");
          dbBpcProps.put("tablespace[WORKITEM]", "WORKITEM");
 
-         if (dbTypeIndex == 0) {
+         if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_DB2) {
             dbBpcProps.put("territory", "en-us");
             dbBpcProps.put("tablespace[BPETS8K]", "BPETS8K");
          }
 
-         if (dbTypeIndex == 1) {
+         if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
             dbBpcProps.put("schemaPassword", dbBpcPassword);
             dbBpcProps.put("tablespace[INDEXTS]", "INDEXTS");
             dbBpcProps.put("tablespace[LOBTS]", "LOBTS");
@@ -697,7 +694,7 @@ public class ConfigProperties {
       String dbBpcMEPassword = ConfigUtil.encodePassword(getDmgrProperty("bpcME.dbPassword",
             dbBpcPassword));
       String dbBpcMESchemaName = getDmgrProperty("bpcME.dbSchemaName", "CMNBM00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbBpcMESchemaName = dbBpcMEUserId;
       }
 
@@ -727,7 +724,7 @@ public class ConfigProperties {
       String dbCmnUserId = getDmgrProperty("cmn.dbUserName");
       String dbCmnPassword = ConfigUtil.encodePassword(getDmgrProperty("cmn.dbPassword"));
       String dbCmnSchemaName = getDmgrProperty("cmn.dbSchemaName", "");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbCmnSchemaName = dbCmnUserId;
       }
 
@@ -763,7 +760,7 @@ public class ConfigProperties {
       String dbBSpacePassword = ConfigUtil.encodePassword(getDmgrProperty(
             "bspace.dbPassword", dbCmnPassword));
       String BSpaceSchemaName = getDmgrProperty("bspace.dbSchemaName", "IBMBUSSP");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          BSpaceSchemaName = dbBSpaceUserId;
       }
 
@@ -775,7 +772,7 @@ public class ConfigProperties {
       dbBSpaceProps.put("schemaName", BSpaceSchemaName);
       dbBSpaceProps.put("userName", dbBSpaceUserId);
       dbBSpaceProps.put("password", dbBSpacePassword);
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbBSpaceProps.put("schemaPassword", dbBSpacePassword);
       }
       dbBSpaceProps.put("tablespace_prefix", "BSP");
@@ -804,7 +801,7 @@ public class ConfigProperties {
       String dbCEIMEPassword = ConfigUtil.encodePassword(getDmgrProperty("ceiME.dbPassword",
             dbCmnPassword));
       String dbCEIMESchemaName = getDmgrProperty("ceiME.dbSchemaName", "CMNCM00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbCEIMESchemaName = dbCEIMEUserId;
       }
 
@@ -839,7 +836,7 @@ public class ConfigProperties {
       String dbSCAAppPassword = ConfigUtil.encodePassword(getDmgrProperty("appME.dbPassword",
             dbCmnPassword));
       String dbSCAAppSchemaName = getDmgrProperty("appME.dbSchemaName", "CMNSA00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbSCAAppSchemaName = dbSCAAppUserId;
       }
 
@@ -856,7 +853,7 @@ public class ConfigProperties {
       String dbSCASysPassword = ConfigUtil.encodePassword(getDmgrProperty("sysME.dbPassword",
             dbCmnPassword));
       String dbSCASysSchemaName = getDmgrProperty("sysME.dbSchemaName", "CMNSS00");
-      if (dbTypeIndex == 1) {
+      if (dbTypeIndex == ConfigConstants.DBTYPE_INDEX_ORACLE) {
          dbSCASysSchemaName = dbSCASysUserId;
       }
 
@@ -906,7 +903,7 @@ public class ConfigProperties {
 
       // Index 0 uses different tablespace names for Advanced and Standard installs; both use 32k
       // pages.
-      if (0 == dbTypeIndex) {
+      if (ConfigConstants.DBTYPE_INDEX_DB2 == dbTypeIndex) {
          if (isAdvanced) {
             dbDesign.put("regular_tablespace", "WBISPACE");
             dbDesign.put("temp_tablespace", "WBITEMPSPACE");
@@ -918,7 +915,7 @@ public class ConfigProperties {
          dbDesign.put("temp_pagesize", "32k");
          dbDesign.put("db2universal_jdbc_driver_path",
                ConfigConstants.DBJDBCCLASSPATH_VALUES[dbTypeIndex]);
-      } else if (2 == dbTypeIndex) {
+      } else if (ConfigConstants.DBTYPE_INDEX_SQLSERVER == dbTypeIndex) {
          dbDesign.put("enable2Phase", "true");
          dbDesign.put("selectMethod", "cursor");
          dbDesign.put("classpath", "${MICROSOFT_JDBC_DRIVER_PATH}/sqljdbc4.jar");
@@ -936,8 +933,7 @@ public class ConfigProperties {
 
    String getDbWinAuth() {
       // The dmgr file wins; a missing or blank value means "false".
-      String dbWinAuth = dmgrProps != null ? getDmgrProperty("dbWinAuth", "false")
+      return dmgrProps != null ? getDmgrProperty("dbWinAuth", "false")
             : getNodeProperty("dbWinAuth", "false");
-      return dbWinAuth;
    }
 }
