@@ -38,10 +38,11 @@ public class DbResourcesFactory {
         LOGGER.entering(SOURCE_CLASS, SOURCE_METHOD);
         Properties data = new Properties();
         InputStream in = DbResourcesFactory.class.getResourceAsStream(RESOURCE);
+        if (in == null) {
+            throw new IllegalStateException("Cannot read the db component descriptors " + RESOURCE
+                    + ": not on the class path");
+        }
         try {
-            if (in == null) {
-                throw new IOException(RESOURCE + " is not on the class path");
-            }
             try {
                 data.load(in);
             } finally {

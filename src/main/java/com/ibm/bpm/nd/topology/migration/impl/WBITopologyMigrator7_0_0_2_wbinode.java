@@ -96,8 +96,8 @@ public class WBITopologyMigrator7_0_0_2_wbinode implements WBITopologyMigrator{
 						failure = new WBINDException("Error in migrating topology " + topologyName + ". Reason: " + e.getMessage(), e);
 				}
 			}
-			// Emptied after the inner loop, because removing inside it would modify the list being
-			// iterated. A node whose move failed is kept.
+			// Moved nodes are removed after the inner loop, because removing inside it would modify
+			// the list being iterated. A node whose move failed is kept.
 			role.getNodes().retainAll(failedNodes);
 		}
 		if (failure != null)
